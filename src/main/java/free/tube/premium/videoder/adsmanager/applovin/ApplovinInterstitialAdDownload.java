@@ -1,0 +1,112 @@
+package free.tube.premium.videoder.adsmanager.applovin;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import free.tube.premium.videoder.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Single shared instance. Each load and show goes through the one MaxInterstitialAd it holds.
+ */
+public class ApplovinInterstitialAdDownload implements MaxAdListener {
+
+    private static ApplovinInterstitialAdDownload mInstance = null;
+    private MaxInterstitialAd interstitialAd;
+    private int retryAttempt;
+    private AdClosedListener mAdClosedListener;
+
+    public static ApplovinInterstitialAdDownload getInstance() {
+        if (mInstance == null) {
+            mInstance = new ApplovinInterstitialAdDownload();
+        }
+        return mInstance;
+    }
+
+    public ApplovinInterstitialAdDownload() {
+
+    }
+
+    public void init(Activity mActivity) {
+        loadInterstitialAd(mActivity);
+    }
+
+    private void loadInterstitialAd(Activity mActivity) {
+
+        // Builds a new ad object on every call, replacing the previous one. The ad unit id comes
+        // from a string resource.
+        interstitialAd = new MaxInterstitialAd(mActivity.getString(R.string.applovin_interstitial_ad_download), mActivity);
+        interstitialAd.setListener(this);
+        interstitialAd.loadAd();
+
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd maxAd) {
+        // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
+
+        // Reset retry attempt
+        retryAttempt = 0;
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd maxAd) {
+
+    }
+
+    @Override
+    public void onAdHidden(MaxAd maxAd) {
+        if (mAdClosedListener != null) {
+            mAdClosedListener.onAdClosed();
+        }
+        // Starts loading the next ad at once, so a later showAd can find one ready.
+        interstitialAd.loadAd();
+    }
+
+    @Override
+    public void onAdClicked(MaxAd maxAd) {
+
+    }
+
+    @Override
+    public void onAdLoadFailed(String s, MaxError maxError) {
+
+        // Retry with exponential backoff, capped at 2^6 seconds
+        retryAttempt++;
+        // The wait doubles per failure: attempt 1 waits 2 s, attempt 3 waits 8 s, and attempt 6 or
+        // later waits 64 s.
+        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
+        // The Handler posts to the looper of the thread this callback runs on.
+        new Handler().postDelayed(() -> interstitialAd.loadAd(), delayMillis);
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        // Interstitial ad failed to display; load the next ad
+        interstitialAd.loadAd();
+    }
+
+    public void showAd(Activity mActivity, AdClosedListener mAdClosedListener) {
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            // The listener is stored only when an ad is actually shown; onAdHidden calls it later.
+            this.mAdClosedListener = mAdClosedListener;
+            interstitialAd.showAd();
+        } else {
+            // With no ad ready, loading restarts and the caller is released immediately instead of
+            // waiting.
+            loadInterstitialAd(mActivity);
+            mAdClosedListener.onAdClosed();
+        }
+    }
+
+    public interface AdClosedListener {
+        void onAdClosed();
+    }
+
+}

@@ -1,0 +1,22 @@
+package free.tube.premium.videoder.models.response.account;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one on action; fields are null when absent.
+ */
+public class ToggleOnActionsItem{
+	@SerializedName("clickTrackingParams")
+	private String clickTrackingParams;
+
+	@SerializedName("signalAction")
+	private SignalAction signalAction;
+
+	public String getClickTrackingParams(){
+		return clickTrackingParams;
+	}
+
+	public SignalAction getSignalAction(){
+		return signalAction;
+	}
+}

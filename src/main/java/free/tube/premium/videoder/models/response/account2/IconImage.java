@@ -1,0 +1,17 @@
+package free.tube.premium.videoder.models.response.account2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Icon type as raw string; null when absent.
+ */
+public class IconImage{
+
+    @SerializedName("iconType")
+    private String iconType;
+
+    public String getIconType(){
+        return iconType;
+    }
+
+}

@@ -1,0 +1,28 @@
+package free.tube.premium.videoder.models.response.playlists.getplaylist;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Title and Icon resolve to this package, not to the createplaylist types.
+ */
+public class CompactLinkRenderer {
+
+    @SerializedName("trackingParams")
+    private String trackingParams;
+    @SerializedName("icon")
+    private Icon icon;
+    @SerializedName("title")
+    private Title title;
+
+    public Icon getIcon() {
+        return icon;
+    }
+
+    public Title getTitle() {
+        return title;
+    }
+
+    public String getTrackingParams() {
+        return trackingParams;
+    }
+}

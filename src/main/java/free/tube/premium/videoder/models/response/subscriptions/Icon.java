@@ -1,0 +1,16 @@
+package free.tube.premium.videoder.models.response.subscriptions;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Icon type string; null when absent.
+ */
+public class Icon{
+
+	@SerializedName("iconType")
+	private String iconType;
+
+	public String getIconType(){
+		return iconType;
+	}
+}
