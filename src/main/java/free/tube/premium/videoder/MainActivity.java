@@ -3,6 +3,9 @@ package free.tube.premium.videoder;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import free.tube.premium.videoder.fragments.BackPressable;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -10,5 +13,15 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The screen shown in the container handles the press first.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        if (fragment instanceof BackPressable && ((BackPressable) fragment).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 }

@@ -1,0 +1,57 @@
+package free.tube.premium.videoder.util;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import free.tube.premium.videoder.R;
+import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
+import free.tube.premium.videoder.fragments.list.playlist.PlaylistFragment;
+import free.tube.premium.videoder.player.playqueue.PlayQueue;
+
+/**
+ * Opens the app's screens in MainActivity's container, each on the back stack.
+ */
+public final class NavigationHelper {
+
+    private NavigationHelper() {
+    }
+
+    private static void open(final FragmentManager fragmentManager, final Fragment fragment) {
+        fragmentManager.beginTransaction()
+                .replace(R.id.fragment_holder, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    public static void openChannelFragment(final FragmentManager fragmentManager, final int serviceId,
+                                           final String url, final String name) {
+        open(fragmentManager, ChannelPagerFragment.getInstance(serviceId, url, name));
+    }
+
+    public static void openPlaylistFragment(final FragmentManager fragmentManager, final int serviceId,
+                                            final String url, final String name) {
+        open(fragmentManager, PlaylistFragment.getInstance(serviceId, url, name));
+    }
+
+    public static void openSearchFragment(final FragmentManager fragmentManager, final int serviceId,
+                                          final String searchString) {
+        // The search screen comes with its own issue.
+    }
+
+    public static void openPreLoginFragment(final FragmentManager fragmentManager) {
+        // The pre-login screen comes with the sign-in issue.
+    }
+
+    public static void openVideoDetailFragment(final Context context, final FragmentManager fragmentManager,
+                                               final int serviceId, final String url, final String title,
+                                               final PlayQueue playQueue, final boolean switchingPlayers) {
+        // The video detail screen comes with the player issue.
+    }
+
+    public static void playOnMainPlayer(final Context context, final PlayQueue playQueue,
+                                        final boolean switchingPlayers) {
+        // The player comes with its own issue.
+    }
+}
