@@ -1,0 +1,15 @@
+package free.tube.premium.videoder.models.response.account;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wraps the web command metadata; null when the key is missing.
+ */
+public class CommandMetadata{
+	@SerializedName("webCommandMetadata")
+	private WebCommandMetadata webCommandMetadata;
+
+	public WebCommandMetadata getWebCommandMetadata(){
+		return webCommandMetadata;
+	}
+}

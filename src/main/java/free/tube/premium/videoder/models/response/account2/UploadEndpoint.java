@@ -1,0 +1,7 @@
+package free.tube.premium.videoder.models.response.account2;
+
+/**
+ * Marks a link to the upload page; it carries nothing that is read.
+ */
+public class UploadEndpoint {
+}

@@ -1,0 +1,17 @@
+package free.tube.premium.videoder.models.response.explore;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Title runs; null when the JSON has no "runs" key.
+ */
+public class Title {
+    @SerializedName("runs")
+    private List<RunsItem> runs;
+
+    public List<RunsItem> getRuns() {
+        return runs;
+    }
+}
