@@ -94,7 +94,7 @@ public abstract class BaseListInfoFragment<I extends ListInfo> extends BaseFragm
                 }
             }
         });
-        errorPanel.findViewById(R.id.retry_button).setOnClickListener(v -> reloadContent());
+        errorPanel.findViewById(R.id.error_button_retry).setOnClickListener(v -> reloadContent());
         SwipeRefreshLayout swipeRefreshLayout = getView().findViewById(R.id.swipe_refresh_layout);
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(() -> {
