@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the extractor library org.schabi.newpipe.extractor, which no registry here serves:
+ * written from the app's callers.
+ */
+package org.schabi.newpipe.extractor;
+
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
+import org.schabi.newpipe.extractor.linkhandler.ListLinkHandlerFactory;
+import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubeChannelExtractor;
+import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubePlaylistExtractor;
+import org.schabi.newpipe.extractor.services.youtube.linkHandler.YoutubeChannelLinkHandlerFactory;
+import org.schabi.newpipe.extractor.services.youtube.linkHandler.YoutubePlaylistLinkHandlerFactory;
+
+/** The video site, the one service here: its link handlers and list extractors. */
+public class StreamingService {
+    private final int serviceId;
+    private final String name;
+
+    public StreamingService(final int serviceId, final String name) {
+        this.serviceId = serviceId;
+        this.name = name;
+    }
+
+    public int getServiceId() {
+        return serviceId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ListLinkHandlerFactory getPlaylistLHFactory() {
+        return YoutubePlaylistLinkHandlerFactory.getInstance();
+    }
+
+    public YoutubeChannelExtractor getChannelExtractor(final String url)
+            throws ExtractionException {
+        return new YoutubeChannelExtractor(this, YoutubeChannelLinkHandlerFactory.getInstance().fromUrl(url));
+    }
+
+    public YoutubePlaylistExtractor getPlaylistExtractor(final String url)
+            throws ExtractionException {
+        return new YoutubePlaylistExtractor(this, getPlaylistLHFactory().fromUrl(url));
+    }
+
+    /** Whether a URL points at this site (any host of youtube.com or youtu.be). */
+    public boolean acceptsUrl(final String url) {
+        return url != null && url.matches("(?i)^(https?://)?([\\w-]+\\.)*(youtube\\.com|youtu\\.be)([/?#].*)?$");
+    }
+}
