@@ -30,6 +30,13 @@ public final class Localization {
         return TextUtils.join(DOT_SEPARATOR, parts);
     }
 
+    /**
+     * The strings one after the other, as the runs of one text.
+     */
+    public static String appendStrings(final List<String> strings) {
+        return TextUtils.join("", strings);
+    }
+
     public static String localizeNumber(final long number) {
         return NumberFormat.getInstance(Locale.getDefault()).format(number);
     }

@@ -81,7 +81,7 @@ public class AddToPlaylistViewHolder extends AbstractViewHolder {
                 }
                 // Progress replaces the checkbox from subscribe until terminate, so a second tap
                 // cannot start while a request is in flight.
-                Retrofit2.restApi().addToPlaylist(addToPlaylistRequest).compose(Retrofit2.applySchedulers()).doOnSubscribe(disposable -> setProgressVisible(true)).doOnTerminate(() -> setProgressVisible(false)).subscribe(addToPlaylistResponse -> {
+                Retrofit2.restApi().addToPlaylist(addToPlaylistRequest).compose(Retrofit2.applySchedulers()).doOnSubscribe(() -> setProgressVisible(true)).doOnTerminate(() -> setProgressVisible(false)).subscribe(addToPlaylistResponse -> {
                     if (addToPlaylistResponse != null) {
                         if (addToPlaylistResponse.getStatus().equals("STATUS_SUCCEEDED")) {
                             // Reapplies the tapped state after success; the checkbox itself is

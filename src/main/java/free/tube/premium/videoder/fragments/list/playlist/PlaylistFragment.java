@@ -24,7 +24,7 @@ import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
 import com.google.android.material.textview.MaterialTextView;
 
 import free.tube.premium.videoder.R;
-import free.tube.premium.videoder.adsmanager.applovin.ApplovinInterstitialAd;
+import free.tube.premium.videoder.adsmanager.applovin.ApplovinInterstitialAdDownload;
 import free.tube.premium.videoder.fragments.BackPressable;
 import free.tube.premium.videoder.fragments.list.BaseListInfoFragment;
 import free.tube.premium.videoder.models.request.playlists.PlaylistInfoRequest;
@@ -119,7 +119,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
-        ApplovinInterstitialAd.getInstance().init(activity);
+        ApplovinInterstitialAdDownload.getInstance().init(activity);
         mToolbar = rootView.findViewById(R.id.default_toolbar);
         activity.getDelegate().setSupportActionBar(mToolbar);
 
@@ -147,7 +147,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
         actionPlayPlaylist.setOnClickListener(v -> {
             // Playback starts only from the ad callback, so the queue is built after the
             // interstitial closes, from whatever items are loaded at that moment.
-            ApplovinInterstitialAd.getInstance().showAd(activity, () -> {
+            ApplovinInterstitialAdDownload.getInstance().showAd(activity, () -> {
                 NavigationHelper.playOnMainPlayer(activity, getPlayQueue(), false);
             });
         });
