@@ -6,6 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import free.tube.premium.videoder.util.Constants;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,14 +20,30 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+
+import webapi.WebApiServer;
 
 /**
- * The start: launches MainActivity as the launcher does and writes a picture of its screen to
- * target/start.png.
+ * The start: launches the web API stand-in on loopback and points the app at it, then launches
+ * MainActivity as the launcher does and writes a picture of its screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+    private WebApiServer webApi;
+
+    @Before
+    public void startWebApi() throws IOException {
+        webApi = WebApiServer.start();
+        System.setProperty(Constants.API_URL_PROPERTY, webApi.url());
+    }
+
+    @After
+    public void stopWebApi() {
+        webApi.stop();
+        System.clearProperty(Constants.API_URL_PROPERTY);
+    }
 
     @Test
     public void startsOnMainActivity() throws Exception {

@@ -110,7 +110,7 @@ public final class YoutubeParsingHelper {
         if (textObject.has("simpleText")) {
             return textObject.getString("simpleText");
         }
-        final JsonArray runs = textObject.getArray("runs");
+        final JsonArray runs = textObject.getArray("runs", new JsonArray());
         if (runs.isEmpty()) {
             return null;
         }
@@ -137,7 +137,8 @@ public final class YoutubeParsingHelper {
     /** The largest (last) thumbnail of an item renderer. */
     public static String getThumbnailUrlFromInfoItem(final JsonObject infoItem)
             throws ParsingException {
-        final JsonArray thumbnails = infoItem.getObject("thumbnail").getArray("thumbnails");
+        final JsonArray thumbnails = infoItem.getObject("thumbnail", new JsonObject())
+                .getArray("thumbnails", new JsonArray());
         if (thumbnails.isEmpty()) {
             throw new ParsingException("Could not get thumbnail url");
         }

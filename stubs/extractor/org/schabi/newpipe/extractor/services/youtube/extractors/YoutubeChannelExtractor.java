@@ -50,8 +50,9 @@ public class YoutubeChannelExtractor extends ListExtractor<StreamInfoItem> {
 
     @Override
     public String getName() throws ParsingException {
-        final String name = YoutubeParsingHelper.getTextAtKey(browseResponse.getObject("header")
-                .getObject("c4TabbedHeaderRenderer"), "title");
+        final String name = YoutubeParsingHelper.getTextAtKey(browseResponse
+                .getObject("header", new JsonObject())
+                .getObject("c4TabbedHeaderRenderer", new JsonObject()), "title");
         if (Utils.isNullOrEmpty(name)) {
             throw new ParsingException("Could not get channel name");
         }
@@ -81,9 +82,10 @@ public class YoutubeChannelExtractor extends ListExtractor<StreamInfoItem> {
     private InfoItemsPage<StreamInfoItem> collectFrom(final JsonArray items) {
         final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(getServiceId());
         for (final Object item : items) {
-            final JsonObject video = ((JsonObject) item).getObject("richItemRenderer")
-                    .getObject("content").getObject("videoRenderer");
-            if (!video.isEmpty()) {
+            final JsonObject video = ((JsonObject) item)
+                    .getObject("richItemRenderer", new JsonObject())
+                    .getObject("content", new JsonObject()).getObject("videoRenderer");
+            if (video != null) {
                 collector.commit(new YoutubeStreamInfoItemExtractor(video, getTimeAgoParser()));
             }
         }

@@ -4,6 +4,7 @@
  */
 package org.schabi.newpipe.extractor.services.youtube.extractors;
 
+import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
 
 import org.schabi.newpipe.extractor.channel.ChannelInfoItemExtractor;
@@ -69,8 +70,9 @@ public class YoutubeChannelInfoItemExtractor implements ChannelInfoItemExtractor
 
     @Override
     public boolean isVerified() {
-        for (final Object badge : channelInfoItem.getArray("ownerBadges")) {
-            final String style = ((JsonObject) badge).getObject("metadataBadgeRenderer")
+        for (final Object badge : channelInfoItem.getArray("ownerBadges", new JsonArray())) {
+            final String style = ((JsonObject) badge)
+                    .getObject("metadataBadgeRenderer", new JsonObject())
                     .getString("style", "");
             if (style.startsWith("BADGE_STYLE_TYPE_VERIFIED")) {
                 return true;

@@ -46,7 +46,8 @@ public class YoutubePlaylistExtractor extends ListExtractor<StreamInfoItem> {
     }
 
     private JsonObject getHeader() {
-        return browseResponse.getObject("header").getObject("playlistHeaderRenderer");
+        return browseResponse.getObject("header", new JsonObject())
+                .getObject("playlistHeaderRenderer", new JsonObject());
     }
 
     @Override

@@ -4,6 +4,7 @@
  */
 package org.schabi.newpipe.extractor.services.youtube.extractors;
 
+import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
 
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
@@ -32,9 +33,9 @@ public class YoutubeStreamInfoItemExtractor implements StreamInfoItemExtractor {
 
     @Override
     public StreamType getStreamType() {
-        for (final Object badge : videoInfo.getArray("badges")) {
+        for (final Object badge : videoInfo.getArray("badges", new JsonArray())) {
             if ("BADGE_STYLE_TYPE_LIVE_NOW".equals(((JsonObject) badge)
-                    .getObject("metadataBadgeRenderer").getString("style"))) {
+                    .getObject("metadataBadgeRenderer", new JsonObject()).getString("style"))) {
                 return StreamType.LIVE_STREAM;
             }
         }
@@ -103,9 +104,10 @@ public class YoutubeStreamInfoItemExtractor implements StreamInfoItemExtractor {
 
     @Override
     public String getUploaderUrl() throws ParsingException {
-        final String channelId = getByline().getArray("runs").getObject(0)
-                .getObject("navigationEndpoint").getObject("browseEndpoint")
-                .getString("browseId");
+        final JsonArray runs = getByline().getArray("runs", new JsonArray());
+        final String channelId = runs.isEmpty() ? null : runs.getObject(0)
+                .getObject("navigationEndpoint", new JsonObject())
+                .getObject("browseEndpoint", new JsonObject()).getString("browseId");
         if (Utils.isNullOrEmpty(channelId)) {
             throw new ParsingException("Could not get uploader url");
         }
@@ -114,8 +116,9 @@ public class YoutubeStreamInfoItemExtractor implements StreamInfoItemExtractor {
 
     @Override
     public boolean isUploaderVerified() {
-        for (final Object badge : videoInfo.getArray("ownerBadges")) {
-            final String style = ((JsonObject) badge).getObject("metadataBadgeRenderer")
+        for (final Object badge : videoInfo.getArray("ownerBadges", new JsonArray())) {
+            final String style = ((JsonObject) badge)
+                    .getObject("metadataBadgeRenderer", new JsonObject())
                     .getString("style", "");
             if (style.startsWith("BADGE_STYLE_TYPE_VERIFIED")) {
                 return true;
@@ -165,6 +168,7 @@ public class YoutubeStreamInfoItemExtractor implements StreamInfoItemExtractor {
 
     @Override
     public boolean isShortFormContent() {
-        return videoInfo.getObject("navigationEndpoint").has("reelWatchEndpoint");
+        return videoInfo.getObject("navigationEndpoint", new JsonObject())
+                .has("reelWatchEndpoint");
     }
 }

@@ -1,0 +1,462 @@
+/*
+ * Stand-in for the video site's web API (see WebApiServer): the JSON shapes of its answers,
+ * built from the data file and its current state.
+ */
+package webapi;
+
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Locale;
+
+/** Builds the answers' JSON: pages, headers and the renderers of videos, channels and lists. */
+final class Renderers {
+    /** Lists longer than this are paged with continuation tokens. */
+    static final int PAGE_SIZE = 5;
+    /** Subscriptions shown in the guide before the rest is collapsed. */
+    private static final int GUIDE_SHOWN = 7;
+    private static final String VISITOR_DATA = "CgtTdGFuZEluVmlzaXQ%3D";
+
+    private final JsonObject data;
+
+    Renderers(final JsonObject data) {
+        this.data = data;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The data
+    // ---------------------------------------------------------------------------------------
+
+    private static JsonObject find(final JsonArray items, final String id) {
+        for (final Object item : items) {
+            if (((JsonObject) item).getString("id").equals(id)) {
+                return (JsonObject) item;
+            }
+        }
+        return null;
+    }
+
+    JsonObject channel(final String id) {
+        return find(data.getArray("channels"), id);
+    }
+
+    JsonObject video(final String id) {
+        return find(data.getArray("videos"), id);
+    }
+
+    JsonObject playlist(final String id) {
+        return find(data.getArray("playlists"), id);
+    }
+
+    /** The video ids of a list that is paged: "videos:<channel id>", "playlist:<id>", "history". */
+    private JsonArray listVideos(final String list) {
+        if (list.startsWith("videos:")) {
+            final JsonArray videos = new JsonArray();
+            for (final Object item : data.getArray("videos")) {
+                final JsonObject video = (JsonObject) item;
+                if (video.getString("channelId").equals(list.substring("videos:".length()))
+                        && !video.getBoolean("short") && !video.getBoolean("live")) {
+                    videos.add(video.getString("id"));
+                }
+            }
+            return videos;
+        } else if (list.startsWith("playlist:")) {
+            return playlist(list.substring("playlist:".length())).getArray("videos");
+        }
+        return data.getObject("account").getArray("history");
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Building blocks
+    // ---------------------------------------------------------------------------------------
+
+    /** A JSON object from keys and values in turn. */
+    static JsonObject obj(final Object... keysAndValues) {
+        final JsonObject object = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            object.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return object;
+    }
+
+    static JsonArray arr(final Object... values) {
+        final JsonArray array = new JsonArray();
+        for (final Object value : values) {
+            array.add(value);
+        }
+        return array;
+    }
+
+    private static JsonObject text(final String text) {
+        return obj("simpleText", text);
+    }
+
+    private static JsonObject runs(final String... texts) {
+        final JsonArray runs = new JsonArray();
+        for (final String text : texts) {
+            runs.add(obj("text", text));
+        }
+        return obj("runs", runs);
+    }
+
+    static JsonObject toast(final String message, final String title) {
+        return obj("openPopupAction", obj("popupType", "TOAST", "popup",
+                obj("notificationActionRenderer", obj("responseText", runs(message, title)))));
+    }
+
+    JsonObject responseContext() {
+        return obj("visitorData", VISITOR_DATA);
+    }
+
+    private static JsonObject thumbnails(final String... urls) {
+        final JsonArray thumbnails = new JsonArray();
+        for (final String url : urls) {
+            thumbnails.add(obj("url", url));
+        }
+        return obj("thumbnails", thumbnails);
+    }
+
+    private static String avatarUrl(final String channelId, final WebApiServer.Call call) {
+        return call.base + "avatar/" + channelId + ".jpg";
+    }
+
+    /** A count as the site abbreviates it: 4500 is "4.5K", 182000 "182K", 1240000 "1.2M". */
+    static String shortCount(final long count) {
+        final String[] units = {"", "K", "M", "B"};
+        double value = count;
+        int unit = 0;
+        while (value >= 1000 && unit < units.length - 1) {
+            value /= 1000;
+            unit++;
+        }
+        final String number = unit > 0 && value < 10
+                ? String.format(Locale.US, "%.1f", value).replace(".0", "") : String.valueOf((long) value);
+        return number + units[unit];
+    }
+
+    private static String duration(final long seconds) {
+        return seconds >= 3600
+                ? String.format("%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+                : String.format("%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    private JsonObject byline(final JsonObject channel) {
+        final JsonObject run = obj("text", channel.getString("name"), "navigationEndpoint",
+                obj("browseEndpoint", obj("browseId", channel.getString("id"),
+                        "canonicalBaseUrl", "/channel/" + channel.getString("id"))));
+        return obj("runs", arr(run));
+    }
+
+    private static JsonArray verifiedBadges(final JsonObject channel) {
+        return channel.getBoolean("verified") ? arr(obj("metadataBadgeRenderer",
+                obj("style", "BADGE_STYLE_TYPE_VERIFIED", "tooltip", "Verified"))) : new JsonArray();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Renderers of list entries
+    // ---------------------------------------------------------------------------------------
+
+    JsonObject videoRenderer(final JsonObject video, final WebApiServer.Call call) {
+        final String id = video.getString("id");
+        final JsonObject channel = channel(video.getString("channelId"));
+        final long views = video.getLong("views");
+        final boolean live = video.getBoolean("live");
+        final JsonObject renderer = obj("videoId", id,
+                "title", runs(video.getString("title")),
+                "thumbnail", thumbnails(call.base + "vi/" + id + "/default.jpg",
+                        call.base + "vi/" + id + "/mqdefault.jpg",
+                        call.base + "vi/" + id + "/hqdefault.jpg"),
+                "viewCountText", text(String.format(Locale.US, "%,d %s", views, live ? "watching" : "views")),
+                "shortViewCountText", text(shortCount(views) + (live ? " watching" : " views")),
+                "ownerText", byline(channel),
+                "longBylineText", byline(channel),
+                "shortBylineText", byline(channel),
+                "ownerBadges", verifiedBadges(channel),
+                "navigationEndpoint", video.getBoolean("short")
+                        ? obj("reelWatchEndpoint", obj("videoId", id))
+                        : obj("watchEndpoint", obj("videoId", id)));
+        if (live) {
+            renderer.put("badges", arr(obj("metadataBadgeRenderer",
+                    obj("style", "BADGE_STYLE_TYPE_LIVE_NOW", "label", "LIVE"))));
+        } else {
+            renderer.put("lengthText", text(duration(video.getLong("durationSeconds"))));
+        }
+        if (!video.getString("published", "").isEmpty()) {
+            renderer.put("publishedTimeText", text(video.getString("published")));
+        }
+        return renderer;
+    }
+
+    private JsonObject playlistVideoRenderer(final JsonObject video, final int index,
+                                             final WebApiServer.Call call) {
+        final JsonObject videoRenderer = videoRenderer(video, call);
+        final JsonObject renderer = obj("videoId", video.getString("id"),
+                "index", text(String.valueOf(index + 1)),
+                "isPlayable", true);
+        for (final String key : new String[]{"title", "thumbnail", "lengthText", "shortBylineText",
+                "navigationEndpoint"}) {
+            if (videoRenderer.has(key)) {
+                renderer.put(key, videoRenderer.get(key));
+            }
+        }
+        renderer.put("lengthSeconds", String.valueOf(video.getLong("durationSeconds")));
+        renderer.put("videoInfo", runs(videoRenderer.getObject("shortViewCountText")
+                .getString("simpleText"), " • ", video.getString("published")));
+        return renderer;
+    }
+
+    private JsonObject guideEntry(final String title, final String browseId) {
+        return obj("guideEntryRenderer", obj("formattedTitle", text(title),
+                "navigationEndpoint", obj("browseEndpoint", obj("browseId", browseId)),
+                "entryData", obj("guideEntryData", obj("guideEntryId", browseId))));
+    }
+
+    private JsonObject guideChannelEntry(final JsonObject channel, final WebApiServer.Call call) {
+        boolean live = false;
+        for (final Object item : data.getArray("videos")) {
+            live |= ((JsonObject) item).getString("channelId").equals(channel.getString("id"))
+                    && ((JsonObject) item).getBoolean("live");
+        }
+        final JsonObject entry = guideEntry(channel.getString("name"), channel.getString("id"));
+        final JsonObject renderer = entry.getObject("guideEntryRenderer");
+        renderer.put("thumbnail", thumbnails(avatarUrl(channel.getString("id"), call)));
+        renderer.put("badges", obj("liveBroadcasting", live));
+        renderer.getObject("navigationEndpoint").getObject("browseEndpoint")
+                .put("canonicalBaseUrl", "/channel/" + channel.getString("id"));
+        return entry;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Pages
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * One page of a list from offset on, as the list's renderers, ending in a
+     * continuationItemRenderer whose token ("<list>|<next offset>", base64) gives the next page.
+     */
+    private JsonArray page(final String list, final int offset, final WebApiServer.Call call) {
+        final JsonArray ids = listVideos(list);
+        final JsonArray items = new JsonArray();
+        final int end = Math.min(ids.size(), offset + PAGE_SIZE);
+        for (int i = offset; i < end; i++) {
+            final JsonObject video = video(ids.getString(i));
+            if (list.startsWith("playlist:")) {
+                items.add(obj("playlistVideoRenderer", playlistVideoRenderer(video, i, call)));
+            } else if (list.startsWith("videos:")) {
+                items.add(obj("richItemRenderer",
+                        obj("content", obj("videoRenderer", videoRenderer(video, call)))));
+            } else {
+                items.add(obj("videoRenderer", videoRenderer(video, call)));
+            }
+        }
+        final JsonArray page = list.equals("history")
+                ? arr(obj("itemSectionRenderer", obj("contents", items))) : items;
+        if (end < ids.size()) {
+            final String token = Base64.getUrlEncoder().encodeToString(
+                    (list + "|" + end).getBytes(StandardCharsets.UTF_8));
+            page.add(obj("continuationItemRenderer", obj("trigger",
+                    "CONTINUATION_TRIGGER_ON_ITEM_SHOWN", "continuationEndpoint",
+                    obj("continuationCommand", obj("token", token,
+                            "request", "CONTINUATION_REQUEST_TYPE_BROWSE")))));
+        }
+        return page;
+    }
+
+    JsonObject continuation(final String list, final int offset, final WebApiServer.Call call) {
+        return obj("onResponseReceivedActions", arr(obj("appendContinuationItemsAction",
+                obj("continuationItems", page(list, offset, call)))));
+    }
+
+    private static JsonObject tabs(final JsonObject... tabRenderers) {
+        final JsonArray tabs = new JsonArray();
+        for (final JsonObject tabRenderer : tabRenderers) {
+            tabs.add(obj("tabRenderer", tabRenderer));
+        }
+        return obj("twoColumnBrowseResultsRenderer", obj("tabs", tabs));
+    }
+
+    private static JsonObject section(final JsonObject... contents) {
+        return obj("itemSectionRenderer", obj("contents", arr((Object[]) contents)));
+    }
+
+    /** The explore (trending) page: one tab per category, the asked one with its shelf. */
+    JsonObject explore(final String category, final WebApiServer.Call call)
+            throws WebApiServer.Refused {
+        final JsonArray categories = data.getArray("explore");
+        final JsonObject[] tabs = new JsonObject[categories.size()];
+        boolean found = false;
+        for (int i = 0; i < tabs.length; i++) {
+            final JsonObject each = categories.getObject(i);
+            tabs[i] = obj("title", each.getString("name"));
+            if (category == null ? i == 0 : category.equals(each.getString("name"))) {
+                found = true;
+                final JsonArray items = new JsonArray();
+                for (final Object id : each.getArray("videos")) {
+                    items.add(obj("videoRenderer", videoRenderer(video((String) id), call)));
+                }
+                tabs[i].put("selected", true);
+                tabs[i].put("content", obj("sectionListRenderer", obj("contents", arr(section(
+                        obj("shelfRenderer", obj("title", text(each.getString("name")),
+                                "content", obj("expandedShelfContentsRenderer",
+                                        obj("items", items)))))))));
+            }
+        }
+        if (!found) {
+            throw new WebApiServer.Refused(400, "No explore category " + category);
+        }
+        return obj("contents", tabs(tabs));
+    }
+
+    /**
+     * A channel: its header (with the account's subscription when signed in) and the asked tab.
+     * Tabs served: videos.
+     */
+    JsonObject channelPage(final JsonObject channel, final String tab, final JsonObject account,
+                           final WebApiServer.Call call) throws WebApiServer.Refused {
+        final String id = channel.getString("id");
+        final JsonObject content;
+        if (tab.equals("videos")) {
+            content = obj("richGridRenderer", obj("contents", page("videos:" + id, 0, call)));
+        } else {
+            throw new WebApiServer.Refused(400, "No channel tab " + tab);
+        }
+        final boolean subscribed = account != null
+                && account.getArray("subscriptions").contains(id);
+        final JsonObject header = obj("channelId", id,
+                "title", channel.getString("name"),
+                "avatar", thumbnails(avatarUrl(id, call)),
+                "banner", thumbnails(call.base + "banner/" + id + ".jpg"),
+                "subscriberCountText", text(shortCount(channel.getLong("subscribers"))
+                        + " subscribers"),
+                "subscribeButton", obj("subscribeButtonRenderer",
+                        obj("channelId", id, "subscribed", subscribed)),
+                "badges", verifiedBadges(channel));
+        return obj("header", obj("c4TabbedHeaderRenderer", header),
+                "metadata", obj("channelMetadataRenderer", obj("title", channel.getString("name"),
+                        "description", channel.getString("description"), "externalId", id,
+                        "avatar", thumbnails(avatarUrl(id, call)))),
+                "contents", tabs(obj("title", tab, "selected", true, "content", content)));
+    }
+
+    /** A playlist: header (saved or not, the account's own or not) and the first page. */
+    JsonObject playlist(final JsonObject playlist, final JsonObject account,
+                        final WebApiServer.Call call) {
+        final String id = playlist.getString("id");
+        final JsonObject owner = channel(playlist.getString("channelId"));
+        final boolean own = account != null
+                && account.getString("channelId").equals(owner.getString("id"));
+        final int count = playlist.getArray("videos").size();
+        final JsonObject header = obj("playlistId", id,
+                "title", text(playlist.getString("title")),
+                "numVideosText", runs(String.valueOf(count), count == 1 ? " video" : " videos"),
+                "ownerText", byline(owner),
+                "privacy", playlist.getString("privacy"),
+                "isEditable", own,
+                "saveButton", obj("toggleButtonRenderer", obj("isToggled", account != null
+                        && account.getArray("savedPlaylists").contains(id))));
+        final JsonObject list = obj("playlistId", id, "isEditable", own,
+                "contents", page("playlist:" + id, 0, call));
+        return obj("header", obj("playlistHeaderRenderer", header),
+                "contents", tabs(obj("selected", true, "content", obj("sectionListRenderer",
+                        obj("contents", arr(section(obj("playlistVideoListRenderer", list))))))));
+    }
+
+    /** The watch history, newest first, with the feedback token that clears it. */
+    JsonObject history(final JsonObject account, final WebApiServer.Call call) {
+        final JsonObject clear = obj("feedbackEndpoint",
+                obj("feedbackToken", account.getString("historyFeedbackToken")));
+        final JsonObject button = obj("buttonRenderer", obj("text", text("Clear all watch history"),
+                "navigationEndpoint", obj("confirmDialogEndpoint", obj("content",
+                        obj("confirmDialogRenderer", obj("confirmEndpoint", clear))))));
+        final JsonObject contents = tabs(obj("title", "History", "selected", true,
+                "content", obj("sectionListRenderer", obj("contents", page("history", 0, call)))));
+        contents.getObject("twoColumnBrowseResultsRenderer").put("secondaryContents",
+                obj("browseFeedActionsRenderer", obj("contents", arr(button))));
+        return obj("contents", contents);
+    }
+
+    /** The guide; signed in it lists the account's subscriptions, the rest collapsed. */
+    JsonObject guide(final JsonObject account, final WebApiServer.Call call) {
+        final JsonArray items = arr(obj("guideSectionRenderer", obj("items", arr(
+                guideEntry("Home", "FEwhat_to_watch"),
+                guideEntry("Subscriptions", "FEsubscriptions"),
+                guideEntry("Library", "FElibrary"),
+                guideEntry("History", "FEhistory")))));
+        if (account != null) {
+            final JsonArray subscriptions = account.getArray("subscriptions");
+            final JsonArray entries = new JsonArray();
+            final JsonArray collapsed = new JsonArray();
+            for (int i = 0; i < subscriptions.size(); i++) {
+                final JsonObject entry = guideChannelEntry(channel(subscriptions.getString(i)), call);
+                (subscriptions.size() > GUIDE_SHOWN && i >= GUIDE_SHOWN - 1 ? collapsed : entries)
+                        .add(entry);
+            }
+            if (!collapsed.isEmpty()) {
+                collapsed.add(guideEntry("Browse channels", "FEchannels"));
+                entries.add(obj("guideCollapsibleEntryRenderer", obj("expandableItems", collapsed)));
+            }
+            items.add(obj("guideSubscriptionsSectionRenderer", obj("formattedTitle",
+                    text("Subscriptions"), "items", entries)));
+        }
+        return obj("items", items);
+    }
+
+    JsonObject accountMenu(final JsonObject account, final WebApiServer.Call call) {
+        final JsonObject header = obj("activeAccountHeaderRenderer", obj(
+                "accountName", text(account.getString("name")),
+                "accountPhoto", thumbnails(avatarUrl(account.getString("channelId"), call))));
+        return obj("actions", arr(obj("openPopupAction", obj("popupType", "DROPDOWN",
+                "popup", obj("multiPageMenuRenderer", obj("header", header,
+                        "sections", new JsonArray()))))));
+    }
+
+    JsonObject accountOverview(final JsonObject account) {
+        final JsonObject introduction = obj("pageIntroductionRenderer", obj(
+                "pageTitle", runs("Account"),
+                "headerText", runs(account.getString("name")),
+                "bodyText", runs(account.getString("email"))));
+        return obj("contents", tabs(obj("selected", true, "content",
+                obj("sectionListRenderer", obj("contents", arr(section(introduction)))))));
+    }
+
+    /**
+     * The account's playlists a video can go to (watch later first; not the liked videos), each
+     * saying whether it holds all, some or none of the videos, with its add and remove actions.
+     */
+    JsonObject addToPlaylistOptions(final JsonObject account, final JsonArray videoIds) {
+        final JsonArray options = new JsonArray();
+        final JsonArray own = new JsonArray();
+        for (final Object item : data.getArray("playlists")) {
+            final JsonObject playlist = (JsonObject) item;
+            if (playlist.getString("channelId").equals(account.getString("channelId"))
+                    && !playlist.getString("id").equals("LL")) {
+                own.add(playlist.getString("id").equals("WL") ? 0 : own.size(), playlist);
+            }
+        }
+        for (final Object item : own) {
+            final JsonObject playlist = (JsonObject) item;
+            final String id = playlist.getString("id");
+            final JsonArray add = new JsonArray();
+            final JsonArray remove = new JsonArray();
+            int contained = 0;
+            for (final Object videoId : videoIds) {
+                contained += playlist.getArray("videos").contains(videoId) ? 1 : 0;
+                add.add(obj("addedVideoId", videoId, "action", "ACTION_ADD_VIDEO"));
+                remove.add(obj("removedVideoId", videoId,
+                        "action", "ACTION_REMOVE_VIDEO_BY_VIDEO_ID"));
+            }
+            options.add(obj("playlistAddToOptionRenderer", obj("playlistId", id,
+                    "title", text(playlist.getString("title")),
+                    "privacy", playlist.getString("privacy"),
+                    "containsSelectedVideos", contained == videoIds.size() ? "ALL"
+                            : contained == 0 ? "NONE" : "SOME",
+                    "addToPlaylistServiceEndpoint", obj("playlistEditEndpoint",
+                            obj("playlistId", id, "actions", add)),
+                    "removeFromPlaylistServiceEndpoint", obj("playlistEditEndpoint",
+                            obj("playlistId", id, "actions", remove)))));
+        }
+        return obj("contents", arr(obj("addToPlaylistRenderer", obj("playlists", options))));
+    }
+}
