@@ -8,22 +8,15 @@ import java.io.Serializable;
 
 /** One entry of a list: a stream, a channel or a playlist. */
 public abstract class InfoItem implements Serializable {
-    private final InfoType infoType;
     private final int serviceId;
     private final String url;
     private final String name;
     private String thumbnailUrl;
 
-    public InfoItem(final InfoType infoType, final int serviceId, final String url,
-                    final String name) {
-        this.infoType = infoType;
+    public InfoItem(final int serviceId, final String url, final String name) {
         this.serviceId = serviceId;
         this.url = url;
         this.name = name;
-    }
-
-    public InfoType getInfoType() {
-        return infoType;
     }
 
     public int getServiceId() {
@@ -44,11 +37,5 @@ public abstract class InfoItem implements Serializable {
 
     public void setThumbnailUrl(final String thumbnailUrl) {
         this.thumbnailUrl = thumbnailUrl;
-    }
-
-    public enum InfoType {
-        STREAM,
-        PLAYLIST,
-        CHANNEL
     }
 }

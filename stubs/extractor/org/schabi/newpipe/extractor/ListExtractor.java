@@ -109,10 +109,6 @@ public abstract class ListExtractor<R extends InfoItem> {
             return new InfoItemsPage<>(Collections.emptyList(), null, Collections.emptyList());
         }
 
-        public boolean hasNextPage() {
-            return nextPage != null;
-        }
-
         public List<T> getItems() {
             return items;
         }

@@ -27,10 +27,6 @@ public abstract class ListInfo<T extends InfoItem> extends Info {
         this.relatedItems = relatedItems;
     }
 
-    public boolean hasNextPage() {
-        return nextPage != null;
-    }
-
     public Page getNextPage() {
         return nextPage;
     }

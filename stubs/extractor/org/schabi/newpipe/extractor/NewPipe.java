@@ -9,7 +9,7 @@ import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 
 /** Entry point: holds the Downloader the app hands over and the site's service. */
 public final class NewPipe {
-    private static final StreamingService YOUTUBE = new StreamingService(0, "YouTube");
+    private static final StreamingService YOUTUBE = new StreamingService(0);
     private static Downloader downloader;
 
     private NewPipe() {

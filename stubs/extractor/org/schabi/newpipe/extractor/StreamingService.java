@@ -14,19 +14,13 @@ import org.schabi.newpipe.extractor.services.youtube.linkHandler.YoutubePlaylist
 /** The video site, the one service here: its link handlers and list extractors. */
 public class StreamingService {
     private final int serviceId;
-    private final String name;
 
-    public StreamingService(final int serviceId, final String name) {
+    public StreamingService(final int serviceId) {
         this.serviceId = serviceId;
-        this.name = name;
     }
 
     public int getServiceId() {
         return serviceId;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public ListLinkHandlerFactory getPlaylistLHFactory() {

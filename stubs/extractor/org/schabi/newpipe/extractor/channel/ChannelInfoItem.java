@@ -14,7 +14,7 @@ public class ChannelInfoItem extends InfoItem {
     private boolean verified;
 
     public ChannelInfoItem(final int serviceId, final String url, final String name) {
-        super(InfoType.CHANNEL, serviceId, url, name);
+        super(serviceId, url, name);
     }
 
     public String getDescription() {

@@ -17,7 +17,6 @@ public class Request {
     private final String url;
     private final Map<String, List<String>> headers = new LinkedHashMap<>();
     private final byte[] dataToSend;
-    private final Localization localization;
 
     public Request(final String httpMethod, final String url,
                    final Map<String, List<String>> headers, final byte[] dataToSend,
@@ -28,12 +27,10 @@ public class Request {
             this.headers.putAll(headers);
         }
         if (localization != null && !this.headers.containsKey("Accept-Language")) {
-            this.headers.put("Accept-Language", Collections.singletonList(
-                    localization.getLocalizationCode() + ", " + localization.getLanguageCode()
-                            + ";q=0.9"));
+            this.headers.put("Accept-Language",
+                    Collections.singletonList(localization.getLanguageCode()));
         }
         this.dataToSend = dataToSend;
-        this.localization = localization;
     }
 
     public String httpMethod() {
@@ -50,9 +47,5 @@ public class Request {
 
     public byte[] dataToSend() {
         return dataToSend;
-    }
-
-    public Localization localization() {
-        return localization;
     }
 }

@@ -4,25 +4,9 @@
  */
 package org.schabi.newpipe.extractor.linkhandler;
 
-import java.util.List;
-
-/** The link of a list, with the filters and sort order it was asked for. */
+/** The link of a list. */
 public class ListLinkHandler extends LinkHandler {
-    private final List<String> contentFilters;
-    private final String sortFilter;
-
-    public ListLinkHandler(final String originalUrl, final String url, final String id,
-                           final List<String> contentFilters, final String sortFilter) {
+    public ListLinkHandler(final String originalUrl, final String url, final String id) {
         super(originalUrl, url, id);
-        this.contentFilters = contentFilters;
-        this.sortFilter = sortFilter;
-    }
-
-    public List<String> getContentFilters() {
-        return contentFilters;
-    }
-
-    public String getSortFilter() {
-        return sortFilter;
     }
 }

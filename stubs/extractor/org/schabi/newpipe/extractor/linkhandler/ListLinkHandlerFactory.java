@@ -24,6 +24,6 @@ public abstract class ListLinkHandlerFactory extends LinkHandlerFactory {
             throw new ParsingException("Malformed unacceptable url: " + url);
         }
         final String id = getId(url);
-        return new ListLinkHandler(url, getUrl(id), id, Collections.emptyList(), "");
+        return new ListLinkHandler(url, getUrl(id), id);
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 /** The country whose content the site is asked for. */
 public class ContentCountry implements Serializable {
-    public static final ContentCountry DEFAULT = new ContentCountry("GB");
+    public static final ContentCountry DEFAULT = new ContentCountry("US");
 
     private final String countryCode;
 

@@ -7,21 +7,15 @@ package org.schabi.newpipe.extractor.localization;
 import java.io.Serializable;
 import java.util.Calendar;
 
-/** A date, and whether it is only an approximation (as "3 weeks ago" is). */
+/** A date read from the site. */
 public class DateWrapper implements Serializable {
     private final Calendar date;
-    private final boolean isApproximation;
 
-    public DateWrapper(final Calendar date, final boolean isApproximation) {
+    public DateWrapper(final Calendar date) {
         this.date = date;
-        this.isApproximation = isApproximation;
     }
 
     public Calendar date() {
         return date;
-    }
-
-    public boolean isApproximation() {
-        return isApproximation;
     }
 }

@@ -12,7 +12,7 @@ public class PlaylistInfoItem extends InfoItem {
     private long streamCount = -1;
 
     public PlaylistInfoItem(final int serviceId, final String url, final String name) {
-        super(InfoType.PLAYLIST, serviceId, url, name);
+        super(serviceId, url, name);
     }
 
     public String getUploaderName() {

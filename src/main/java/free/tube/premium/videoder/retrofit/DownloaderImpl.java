@@ -40,9 +40,7 @@ public final class DownloaderImpl extends Downloader {
         try (okhttp3.Response response = client.newCall(builder.build()).execute()) {
             ResponseBody responseBody = response.body();
             return new Response(response.code(), response.message(),
-                    response.headers().toMultimap(),
-                    responseBody == null ? null : responseBody.string(),
-                    response.request().url().toString());
+                    responseBody == null ? null : responseBody.string());
         }
     }
 }
