@@ -8,7 +8,12 @@ import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 import java.util.Locale;
 
 /** Builds the answers' JSON: pages, headers and the renderers of videos, channels and lists. */
@@ -18,8 +23,13 @@ final class Renderers {
     /** Subscriptions shown in the guide before the rest is collapsed. */
     private static final int GUIDE_SHOWN = 7;
     private static final String VISITOR_DATA = "CgtTdGFuZEluVmlzaXQ%3D";
+    /** A channel's tabs, by the name its params carry. */
+    private static final List<String> CHANNEL_TABS =
+            Arrays.asList("videos", "shorts", "streams", "playlists", "channels");
 
     private final JsonObject data;
+    /** Signs the continuation tokens, so that only the server's own are taken. */
+    private final String tokenSecret = String.valueOf(new SecureRandom().nextLong());
 
     Renderers(final JsonObject data) {
         this.data = data;
@@ -50,22 +60,52 @@ final class Renderers {
         return find(data.getArray("playlists"), id);
     }
 
-    /** The video ids of a list that is paged: "videos:<channel id>", "playlist:<id>", "history". */
-    private JsonArray listVideos(final String list) {
-        if (list.startsWith("videos:")) {
-            final JsonArray videos = new JsonArray();
-            for (final Object item : data.getArray("videos")) {
-                final JsonObject video = (JsonObject) item;
-                if (video.getString("channelId").equals(list.substring("videos:".length()))
-                        && !video.getBoolean("short") && !video.getBoolean("live")) {
-                    videos.add(video.getString("id"));
+    /**
+     * The ids in a list that is paged: a channel's tab ("videos:", "shorts:", "streams:",
+     * "playlists:", "channels:" and the channel id), "playlist:<id>", and the account's "feed"
+     * (its channels' videos, not shorts), "subscriptions", "library" (its playlists but watch
+     * later, then those it saved) and "history".
+     */
+    private JsonArray listIds(final String list) {
+        final String kind = list.substring(0, list.indexOf(':') + 1);
+        final String id = list.substring(kind.length());
+        final JsonObject account = data.getObject("account");
+        final JsonArray ids = new JsonArray();
+        if (kind.equals("playlist:")) {
+            return playlist(id).getArray("videos");
+        } else if (kind.equals("channels:")) {
+            return channel(id).getArray("featuredChannels");
+        } else if (list.equals("subscriptions")) {
+            return account.getArray("subscriptions");
+        } else if (list.equals("history")) {
+            return account.getArray("history");
+        } else if (kind.equals("playlists:") || list.equals("library")) {
+            for (final Object item : data.getArray("playlists")) {
+                final JsonObject playlist = (JsonObject) item;
+                if (kind.isEmpty() ? playlist.getString("channelId").equals(
+                        account.getString("channelId")) && !playlist.getString("id").equals("WL")
+                        : playlist.getString("channelId").equals(id)
+                        && playlist.getString("privacy").equals("PUBLIC")) {
+                    ids.add(playlist.getString("id"));
                 }
             }
-            return videos;
-        } else if (list.startsWith("playlist:")) {
-            return playlist(list.substring("playlist:".length())).getArray("videos");
+            if (kind.isEmpty()) {
+                ids.addAll(account.getArray("savedPlaylists"));
+            }
+            return ids;
         }
-        return data.getObject("account").getArray("history");
+        for (final Object item : data.getArray("videos")) {
+            final JsonObject video = (JsonObject) item;
+            final boolean isShort = video.getBoolean("short");
+            final boolean live = video.getBoolean("live");
+            if (kind.isEmpty() ? account.getArray("subscriptions").contains(
+                    video.getString("channelId")) && !isShort
+                    : video.getString("channelId").equals(id) && (kind.equals("shorts:") ? isShort
+                    : kind.equals("streams:") ? live : !isShort && !live)) {
+                ids.add(video.getString("id"));
+            }
+        }
+        return ids;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -207,6 +247,75 @@ final class Renderers {
         return renderer;
     }
 
+    private JsonObject reelItemRenderer(final JsonObject video, final WebApiServer.Call call) {
+        final String id = video.getString("id");
+        return obj("videoId", id,
+                "headline", text(video.getString("title")),
+                "thumbnail", thumbnails(call.base + "vi/" + id + "/oar2.jpg"),
+                "viewCountText", text(String.format(Locale.US, "%,d views", video.getLong("views"))),
+                "navigationEndpoint", obj("reelWatchEndpoint", obj("videoId", id),
+                        "commandMetadata", obj("webCommandMetadata",
+                                obj("webPageType", "WEB_PAGE_TYPE_SHORTS"))));
+    }
+
+    /** The first video's picture, or the site's picture of an empty playlist. */
+    private static String playlistThumbnail(final JsonObject playlist, final WebApiServer.Call call) {
+        final JsonArray videos = playlist.getArray("videos");
+        return videos.isEmpty() ? call.base + "img/no_thumbnail.jpg"
+                : call.base + "vi/" + videos.getString(0) + "/hqdefault.jpg";
+    }
+
+    private JsonObject gridPlaylistRenderer(final JsonObject playlist, final WebApiServer.Call call) {
+        final String id = playlist.getString("id");
+        final int count = playlist.getArray("videos").size();
+        return obj("playlistId", id,
+                "title", runs(playlist.getString("title")),
+                "thumbnail", thumbnails(playlistThumbnail(playlist, call)),
+                "videoCountText", runs(String.valueOf(count), count == 1 ? " video" : " videos"),
+                "videoCountShortText", text(String.valueOf(count)),
+                "shortBylineText", byline(channel(playlist.getString("channelId"))),
+                "navigationEndpoint", obj("browseEndpoint", obj("browseId", "VL" + id)));
+    }
+
+    /** A channel as gridChannelRenderer and channelRenderer give it. */
+    private JsonObject channelRenderer(final JsonObject channel, final WebApiServer.Call call) {
+        final String id = channel.getString("id");
+        int videos = 0;
+        for (final Object item : data.getArray("videos")) {
+            videos += ((JsonObject) item).getString("channelId").equals(id) ? 1 : 0;
+        }
+        return obj("channelId", id,
+                "title", text(channel.getString("name")),
+                "thumbnail", thumbnails(avatarUrl(id, call)),
+                "descriptionSnippet", runs(channel.getString("description")),
+                "subscriberCountText", text(shortCount(channel.getLong("subscribers"))
+                        + " subscribers"),
+                "videoCountText", runs(String.valueOf(videos), videos == 1 ? " video" : " videos"),
+                "ownerBadges", verifiedBadges(channel),
+                "navigationEndpoint", obj("browseEndpoint", obj("browseId", id,
+                        "canonicalBaseUrl", "/channel/" + id)));
+    }
+
+    /** A list entry as the list's page holds it. */
+    private JsonObject item(final String list, final String id, final int index,
+                            final WebApiServer.Call call) {
+        if (list.startsWith("playlist:")) {
+            return obj("playlistVideoRenderer", playlistVideoRenderer(video(id), index, call));
+        } else if (list.startsWith("shorts:")) {
+            return obj("richItemRenderer",
+                    obj("content", obj("reelItemRenderer", reelItemRenderer(video(id), call))));
+        } else if (list.startsWith("playlists:") || list.equals("library")) {
+            return obj("gridPlaylistRenderer", gridPlaylistRenderer(playlist(id), call));
+        } else if (list.startsWith("channels:")) {
+            return obj("gridChannelRenderer", channelRenderer(channel(id), call));
+        } else if (list.equals("subscriptions")) {
+            return obj("channelRenderer", channelRenderer(channel(id), call));
+        } else if (list.equals("history")) {
+            return obj("videoRenderer", videoRenderer(video(id), call));
+        }
+        return obj("richItemRenderer", obj("content", obj("videoRenderer", videoRenderer(video(id), call))));
+    }
+
     private JsonObject guideEntry(final String title, final String browseId) {
         return obj("guideEntryRenderer", obj("formattedTitle", text(title),
                 "navigationEndpoint", obj("browseEndpoint", obj("browseId", browseId)),
@@ -237,25 +346,17 @@ final class Renderers {
      * continuationItemRenderer whose token ("<list>|<next offset>", base64) gives the next page.
      */
     private JsonArray page(final String list, final int offset, final WebApiServer.Call call) {
-        final JsonArray ids = listVideos(list);
+        final JsonArray ids = listIds(list);
         final JsonArray items = new JsonArray();
         final int end = Math.min(ids.size(), offset + PAGE_SIZE);
         for (int i = offset; i < end; i++) {
-            final JsonObject video = video(ids.getString(i));
-            if (list.startsWith("playlist:")) {
-                items.add(obj("playlistVideoRenderer", playlistVideoRenderer(video, i, call)));
-            } else if (list.startsWith("videos:")) {
-                items.add(obj("richItemRenderer",
-                        obj("content", obj("videoRenderer", videoRenderer(video, call)))));
-            } else {
-                items.add(obj("videoRenderer", videoRenderer(video, call)));
-            }
+            items.add(item(list, ids.getString(i), i, call));
         }
         final JsonArray page = list.equals("history")
                 ? arr(obj("itemSectionRenderer", obj("contents", items))) : items;
         if (end < ids.size()) {
-            final String token = Base64.getUrlEncoder().encodeToString(
-                    (list + "|" + end).getBytes(StandardCharsets.UTF_8));
+            final String token = Base64.getUrlEncoder().encodeToString((list + "|" + end + "|"
+                    + sign(list + "|" + end)).getBytes(StandardCharsets.UTF_8));
             page.add(obj("continuationItemRenderer", obj("trigger",
                     "CONTINUATION_TRIGGER_ON_ITEM_SHOWN", "continuationEndpoint",
                     obj("continuationCommand", obj("token", token,
@@ -264,9 +365,25 @@ final class Renderers {
         return page;
     }
 
+    /** The signature a token of the server's own carries. */
+    String sign(final String listAndOffset) {
+        try {
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(Arrays.copyOf(
+                    MessageDigest.getInstance("SHA-256").digest((tokenSecret + "|" + listAndOffset)
+                            .getBytes(StandardCharsets.UTF_8)), 12));
+        } catch (final NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The next page; a channel's playlists come with the channel's metadata, as its tab does. */
     JsonObject continuation(final String list, final int offset, final WebApiServer.Call call) {
-        return obj("onResponseReceivedActions", arr(obj("appendContinuationItemsAction",
-                obj("continuationItems", page(list, offset, call)))));
+        final JsonObject answer = obj("onResponseReceivedActions", arr(obj(
+                "appendContinuationItemsAction", obj("continuationItems", page(list, offset, call)))));
+        if (list.startsWith("playlists:")) {
+            answer.put("metadata", channelMetadata(channel(list.substring("playlists:".length())), call));
+        }
+        return answer;
     }
 
     private static JsonObject tabs(final JsonObject... tabRenderers) {
@@ -279,6 +396,26 @@ final class Renderers {
 
     private static JsonObject section(final JsonObject... contents) {
         return obj("itemSectionRenderer", obj("contents", arr((Object[]) contents)));
+    }
+
+    /** A section list of one section with a grid of items, as list tabs hold it. */
+    private static JsonObject gridSection(final JsonArray items) {
+        return obj("sectionListRenderer", obj("contents",
+                arr(section(obj("gridRenderer", obj("items", items))))));
+    }
+
+    private static JsonObject gridShelf(final String title, final JsonArray items) {
+        return section(obj("shelfRenderer", obj("title", text(title),
+                "content", obj("gridRenderer", obj("items", items)))));
+    }
+
+    /** The first videos of a list, as a shelf's grid shows them. */
+    private JsonArray gridVideos(final JsonArray ids, final WebApiServer.Call call) {
+        final JsonArray items = new JsonArray();
+        for (int i = 0; i < Math.min(ids.size(), PAGE_SIZE); i++) {
+            items.add(obj("gridVideoRenderer", videoRenderer(video(ids.getString(i)), call)));
+        }
+        return items;
     }
 
     /** The explore (trending) page: one tab per category, the asked one with its shelf. */
@@ -309,18 +446,36 @@ final class Renderers {
         return obj("contents", tabs(tabs));
     }
 
+    private JsonObject channelMetadata(final JsonObject channel, final WebApiServer.Call call) {
+        final String id = channel.getString("id");
+        return obj("channelMetadataRenderer", obj("title", channel.getString("name"),
+                "description", channel.getString("description"), "externalId", id,
+                "avatar", thumbnails(avatarUrl(id, call))));
+    }
+
     /**
-     * A channel: its header (with the account's subscription when signed in) and the asked tab.
-     * Tabs served: videos.
+     * A channel: its header (with the account's subscription when signed in) and its tabs, the
+     * asked one selected. A tab has content only when the channel has something in it: videos
+     * and shorts and live videos in a rich grid, playlists and featured channels in a grid.
      */
     JsonObject channelPage(final JsonObject channel, final String tab, final JsonObject account,
                            final WebApiServer.Call call) throws WebApiServer.Refused {
         final String id = channel.getString("id");
-        final JsonObject content;
-        if (tab.equals("videos")) {
-            content = obj("richGridRenderer", obj("contents", page("videos:" + id, 0, call)));
-        } else {
+        if (!CHANNEL_TABS.contains(tab)) {
             throw new WebApiServer.Refused(400, "No channel tab " + tab);
+        }
+        final JsonObject[] tabs = new JsonObject[CHANNEL_TABS.size()];
+        for (int i = 0; i < tabs.length; i++) {
+            final String name = CHANNEL_TABS.get(i);
+            tabs[i] = obj("title", name);
+            if (name.equals(tab)) {
+                tabs[i].put("selected", true);
+                final JsonArray items = page(name + ":" + id, 0, call);
+                if (!items.isEmpty()) {
+                    tabs[i].put("content", name.equals("playlists") || name.equals("channels")
+                            ? gridSection(items) : obj("richGridRenderer", obj("contents", items)));
+                }
+            }
         }
         final boolean subscribed = account != null
                 && account.getArray("subscriptions").contains(id);
@@ -334,10 +489,8 @@ final class Renderers {
                         obj("channelId", id, "subscribed", subscribed)),
                 "badges", verifiedBadges(channel));
         return obj("header", obj("c4TabbedHeaderRenderer", header),
-                "metadata", obj("channelMetadataRenderer", obj("title", channel.getString("name"),
-                        "description", channel.getString("description"), "externalId", id,
-                        "avatar", thumbnails(avatarUrl(id, call)))),
-                "contents", tabs(obj("title", tab, "selected", true, "content", content)));
+                "metadata", channelMetadata(channel, call),
+                "contents", tabs(tabs));
     }
 
     /** A playlist: header (saved or not, the account's own or not) and the first page. */
@@ -355,10 +508,17 @@ final class Renderers {
                 "privacy", playlist.getString("privacy"),
                 "isEditable", own,
                 "saveButton", obj("toggleButtonRenderer", obj("isToggled", account != null
-                        && account.getArray("savedPlaylists").contains(id))));
+                        && account.getArray("savedPlaylists").contains(id))),
+                "playlistHeaderBanner", obj("heroPlaylistThumbnailRenderer",
+                        obj("thumbnail", thumbnails(playlistThumbnail(playlist, call)))));
         final JsonObject list = obj("playlistId", id, "isEditable", own,
                 "contents", page("playlist:" + id, 0, call));
-        return obj("header", obj("playlistHeaderRenderer", header),
+        final JsonObject sidebar = obj("playlistSidebarRenderer", obj("items", arr(
+                obj("playlistSidebarPrimaryInfoRenderer", obj("title", text(playlist.getString("title")))),
+                obj("playlistSidebarSecondaryInfoRenderer", obj("videoOwner", obj("videoOwnerRenderer",
+                        obj("title", byline(owner),
+                                "thumbnail", thumbnails(avatarUrl(owner.getString("id"), call)))))))));
+        return obj("header", obj("playlistHeaderRenderer", header), "sidebar", sidebar,
                 "contents", tabs(obj("selected", true, "content", obj("sectionListRenderer",
                         obj("contents", arr(section(obj("playlistVideoListRenderer", list))))))));
     }
@@ -375,6 +535,31 @@ final class Renderers {
         contents.getObject("twoColumnBrowseResultsRenderer").put("secondaryContents",
                 obj("browseFeedActionsRenderer", obj("contents", arr(button))));
         return obj("contents", contents);
+    }
+
+    /** The subscriptions feed: the subscribed channels' videos. */
+    JsonObject feed(final WebApiServer.Call call) {
+        return obj("header", obj("feedTabbedHeaderRenderer", obj("title", text("Subscriptions"))),
+                "contents", tabs(obj("title", "Subscriptions", "selected", true,
+                        "content", obj("richGridRenderer", obj("contents", page("feed", 0, call))))));
+    }
+
+    /** The subscribed channels, in a shelf. */
+    JsonObject subscriptions(final WebApiServer.Call call) {
+        return obj("contents", tabs(obj("title", "Channels", "selected", true,
+                "content", obj("sectionListRenderer", obj("contents", arr(section(obj("shelfRenderer",
+                        obj("title", text("Subscriptions"), "content",
+                                obj("expandedShelfContentsRenderer",
+                                        obj("items", page("subscriptions", 0, call))))))))))));
+    }
+
+    /** The library: shelves of the latest history, of watch later, and of the playlists. */
+    JsonObject library(final JsonObject account, final WebApiServer.Call call) {
+        return obj("contents", tabs(obj("title", "Library", "selected", true,
+                "content", obj("sectionListRenderer", obj("contents", arr(
+                        gridShelf("History", gridVideos(account.getArray("history"), call)),
+                        gridShelf("Watch later", gridVideos(playlist("WL").getArray("videos"), call)),
+                        gridShelf("Playlists", page("library", 0, call))))))));
     }
 
     /** The guide; signed in it lists the account's subscriptions, the rest collapsed. */

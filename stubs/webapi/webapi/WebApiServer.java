@@ -236,6 +236,14 @@ public final class WebApiServer {
             return renderers.explore(stringIn(call.body.getString("params")), call);
         } else if (browseId.equals("FEhistory")) {
             return renderers.history(signedIn(call), call);
+        } else if (browseId.equals("FEsubscriptions")) {
+            signedIn(call);
+            return renderers.feed(call);
+        } else if (browseId.equals("FEchannels")) {
+            signedIn(call);
+            return renderers.subscriptions(call);
+        } else if (browseId.equals("FElibrary")) {
+            return renderers.library(signedIn(call), call);
         } else if (browseId.equals("SPaccount_overview")) {
             return renderers.accountOverview(signedIn(call));
         } else if (browseId.startsWith("VL")) {
@@ -251,7 +259,9 @@ public final class WebApiServer {
 
     /**
      * The next page of a list: the token names the list and where the page starts (see
-     * {@link Renderers#page}).
+     * {@link Renderers#page}), signed by the server. Only a caller who could read the list gets
+     * its tokens, so a token of the server's own is enough: the app asks for some of the
+     * account's pages without signing in (watch later, its own playlists, the library).
      */
     private JsonObject continuation(final Call call) throws Refused {
         final String[] token;
@@ -261,11 +271,12 @@ public final class WebApiServer {
         } catch (final IllegalArgumentException e) {
             throw new Refused(400, "Unreadable continuation");
         }
+        if (token.length != 3 || !renderers.sign(token[0] + "|" + token[1]).equals(token[2])) {
+            throw new Refused(400, "Not a continuation of this site");
+        }
         final String list = token[0];
-        if (list.startsWith("playlist:")) {
-            readablePlaylist(list.substring("playlist:".length()), call);
-        } else if (list.equals("history")) {
-            signedIn(call);
+        if (list.startsWith("playlist:") && renderers.playlist(list.substring("playlist:".length())) == null) {
+            throw new Refused(404, "No playlist " + list);
         }
         return renderers.continuation(list, Integer.parseInt(token[1]), call);
     }
