@@ -27,6 +27,9 @@ import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.ListInfo;
 import org.schabi.newpipe.extractor.Page;
+import org.schabi.newpipe.extractor.channel.ChannelInfoItem;
+import org.schabi.newpipe.extractor.playlist.PlaylistInfoItem;
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 /**
  * A list screen: loads its info when its view is made and again on reload, shows the first page
@@ -117,17 +120,13 @@ public abstract class BaseListInfoFragment<I extends ListInfo> extends BaseFragm
      * A stream opens its detail, a channel its channel screen, a playlist its playlist screen.
      */
     private void onItemSelected(InfoItem item) {
-        switch (item.getInfoType()) {
-            case STREAM:
-                NavigationHelper.openVideoDetailFragment(activity, getFM(), item.getServiceId(),
-                        item.getUrl(), item.getName(), null, false);
-                break;
-            case CHANNEL:
-                NavigationHelper.openChannelFragment(getFM(), item.getServiceId(), item.getUrl(), item.getName());
-                break;
-            case PLAYLIST:
-                NavigationHelper.openPlaylistFragment(getFM(), item.getServiceId(), item.getUrl(), item.getName());
-                break;
+        if (item instanceof StreamInfoItem) {
+            NavigationHelper.openVideoDetailFragment(activity, getFM(), item.getServiceId(),
+                    item.getUrl(), item.getName(), null, false);
+        } else if (item instanceof ChannelInfoItem) {
+            NavigationHelper.openChannelFragment(getFM(), item.getServiceId(), item.getUrl(), item.getName());
+        } else if (item instanceof PlaylistInfoItem) {
+            NavigationHelper.openPlaylistFragment(getFM(), item.getServiceId(), item.getUrl(), item.getName());
         }
     }
 

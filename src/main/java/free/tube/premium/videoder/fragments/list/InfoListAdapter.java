@@ -117,16 +117,15 @@ public class InfoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (showFooter && position == sizeConsideringHeader()) {
             return FOOTER_TYPE;
         }
-        switch (getItem(position).getInfoType()) {
-            case STREAM:
-                return STREAM_TYPE;
-            case CHANNEL:
-                return CHANNEL_TYPE;
-            case PLAYLIST:
-                return PLAYLIST_TYPE;
-            default:
-                return -1;
+        InfoItem item = getItem(position);
+        if (item instanceof StreamInfoItem) {
+            return STREAM_TYPE;
+        } else if (item instanceof ChannelInfoItem) {
+            return CHANNEL_TYPE;
+        } else if (item instanceof PlaylistInfoItem) {
+            return PLAYLIST_TYPE;
         }
+        return -1;
     }
 
     private InfoItem getItem(int position) {
