@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.fragments.ScreenTest;
+import free.tube.premium.videoder.fragments.list.playlist.PlaylistFragment;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.NavigationHelper;
@@ -32,6 +33,7 @@ public class ChannelPagerFragmentTest extends ScreenTest {
     private ChannelPagerFragment openChannel(String url, String name) throws InterruptedException {
         NavigationHelper.openChannelFragment(activity.getSupportFragmentManager(),
                 Constants.YOUTUBE_SERVICE_ID, url, name);
+        activity.getSupportFragmentManager().executePendingTransactions();
         waitUntil(() -> shown() instanceof ChannelPagerFragment
                 && shown().getView().findViewById(R.id.collapsingToolbar).isShown());
         return (ChannelPagerFragment) shown();
@@ -83,6 +85,14 @@ public class ChannelPagerFragmentTest extends ScreenTest {
         assertTrue(empty.isShown());
         assertEquals("This channel has no live videos", ((TextView) empty).getText().toString());
         assertFalse(live.isShown() && live.getAdapter().getItemCount() > 0);
+
+        // A playlist row opens the playlist; back, handed to the playlist, returns to the channel.
+        playlists.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(shown() instanceof PlaylistFragment);
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(shown() instanceof ChannelPagerFragment);
     }
 
     @Test
