@@ -24,6 +24,9 @@ import webapi.WebApiServer;
  * Screens under test run in MainActivity's container against the web API stand-in.
  */
 public abstract class ScreenTest {
+    /** An address where nothing answers, for loads that fail. */
+    protected static final String UNREACHABLE = "http://127.0.0.1:9/";
+
     protected WebApiServer webApi;
     protected MainActivity activity;
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPagerFragmentTest extends ScreenTest {
     private static final String KITCHEN = "https://www.youtube.com/channel/UCQuickKitchen0000000000";
+    private static final String NIGHT_SKY = "https://www.youtube.com/channel/UCNightSkyLab00000000000";
     private static final String GARDEN = "https://www.youtube.com/channel/UCGardenNotes00000000000";
 
     private ChannelPagerFragment openChannel(String url, String name) throws InterruptedException {
@@ -121,5 +123,27 @@ public class ChannelPagerFragmentTest extends ScreenTest {
         reopened.performClick();
         waitUntil(() -> reopened.getText().toString().equals("Subscribe"));
         assertEquals("Unsubscribed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedTabLoadShowsErrorAndRetries() throws Exception {
+        // A channel no other test loads, as loaded channels are cached.
+        System.setProperty(Constants.API_URL_PROPERTY, UNREACHABLE);
+        NavigationHelper.openChannelFragment(activity.getSupportFragmentManager(),
+                Constants.YOUTUBE_SERVICE_ID, NIGHT_SKY, "Night Sky Lab");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        FragmentManager tabs = shown().getChildFragmentManager();
+        waitUntil(() -> !tabs.getFragments().isEmpty() && tabs.getFragments().get(0).getView() != null);
+        View tab = tabs.getFragments().get(0).getView();
+        View error = tab.findViewById(R.id.error_panel);
+        waitUntil(error::isShown);
+        assertEquals("Could not load the list", ((TextView) error.findViewById(R.id.error_message_view)).getText().toString());
+        assertFalse(shown().getView().findViewById(R.id.collapsingToolbar).isShown());
+
+        System.setProperty(Constants.API_URL_PROPERTY, webApi.url());
+        error.findViewById(R.id.error_button_retry).performClick();
+        RecyclerView videos = tab.findViewById(R.id.items_list);
+        waitUntil(() -> videos.isShown() && videos.getChildCount() > 0 && !error.isShown());
+        assertEquals("Saturn through a small telescope", title(videos, 0));
     }
 }

@@ -3,7 +3,6 @@ package free.tube.premium.videoder.fragments.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,8 +23,6 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import webapi.WebApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExploreFragmentTest extends ScreenTest {
@@ -68,7 +65,7 @@ public class ExploreFragmentTest extends ScreenTest {
         assertEquals("Saving seeds from your own vegetables", title(list, 1));
 
         // A refresh that fails shows the error; retry loads the category again.
-        webApi.stop();
+        System.setProperty(Constants.API_URL_PROPERTY, UNREACHABLE);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         SwipeRefreshLayout refresh = explore.getView().findViewById(R.id.swipe_refresh_layout);
@@ -77,7 +74,6 @@ public class ExploreFragmentTest extends ScreenTest {
         waitUntil(error::isShown);
         assertEquals("No results", ((TextView) explore.getView().findViewById(R.id.error_message_view)).getText().toString());
 
-        webApi = WebApiServer.start();
         System.setProperty(Constants.API_URL_PROPERTY, webApi.url());
         explore.getView().findViewById(R.id.retry_button).performClick();
         waitUntil(() -> list.isShown() && list.getChildCount() == 2 && !error.isShown());
