@@ -6,8 +6,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import free.tube.premium.videoder.R;
+import free.tube.premium.videoder.fragments.account.AccountFragment;
 import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
 import free.tube.premium.videoder.fragments.list.playlist.PlaylistFragment;
+import free.tube.premium.videoder.fragments.list.playlist.PrivatePlaylistFragment;
+import free.tube.premium.videoder.fragments.login.PreLoginFragment;
+import free.tube.premium.videoder.fragments.login.SwitchAccountFragment;
+import free.tube.premium.videoder.fragments.subscription.AllSubscriptionsFragment;
 import free.tube.premium.videoder.player.playqueue.PlayQueue;
 
 /**
@@ -40,8 +45,25 @@ public final class NavigationHelper {
         // The search screen comes with its own issue.
     }
 
+    public static void openPrivatePlaylistFragment(final FragmentManager fragmentManager, final int serviceId,
+                                                   final String url, final String name) {
+        open(fragmentManager, PrivatePlaylistFragment.getInstance(serviceId, url, name));
+    }
+
+    public static void openSubscriptionsFragment(final FragmentManager fragmentManager) {
+        open(fragmentManager, AllSubscriptionsFragment.getInstance());
+    }
+
     public static void openPreLoginFragment(final FragmentManager fragmentManager) {
-        // The pre-login screen comes with the sign-in issue.
+        open(fragmentManager, PreLoginFragment.getInstance());
+    }
+
+    public static void openAccountFragment(final FragmentManager fragmentManager) {
+        open(fragmentManager, AccountFragment.getInstance());
+    }
+
+    public static void openSwitchAccountFragment(final FragmentManager fragmentManager) {
+        open(fragmentManager, new SwitchAccountFragment());
     }
 
     public static void openVideoDetailFragment(final Context context, final FragmentManager fragmentManager,

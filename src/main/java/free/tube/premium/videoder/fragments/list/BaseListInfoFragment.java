@@ -116,7 +116,7 @@ public abstract class BaseListInfoFragment<I extends ListInfo> extends BaseFragm
     /**
      * A stream opens its detail, a channel its channel screen, a playlist its playlist screen.
      */
-    private void onItemSelected(InfoItem item) {
+    protected void onItemSelected(InfoItem item) {
         switch (item.getInfoType()) {
             case STREAM:
                 NavigationHelper.openVideoDetailFragment(activity, getFM(), item.getServiceId(),
