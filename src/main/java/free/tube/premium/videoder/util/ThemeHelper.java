@@ -3,6 +3,10 @@ package free.tube.premium.videoder.util;
 import android.content.Context;
 import android.content.res.TypedArray;
 
+import androidx.preference.PreferenceManager;
+
+import free.tube.premium.videoder.R;
+
 public final class ThemeHelper {
 
     private ThemeHelper() {
@@ -16,5 +20,15 @@ public final class ThemeHelper {
         final int attributeResourceId = a.getResourceId(0, 0);
         a.recycle();
         return attributeResourceId;
+    }
+
+    /**
+     * Gives the context the theme that the stored theme setting names; activities call it before
+     * super.onCreate.
+     */
+    public static void setTheme(final Context context) {
+        final String theme = PreferenceManager.getDefaultSharedPreferences(context)
+                .getString(context.getString(R.string.theme_key), context.getString(R.string.default_theme_value));
+        context.setTheme(theme.equals(context.getString(R.string.dark_theme_value)) ? R.style.AppTheme_Dark : R.style.AppTheme);
     }
 }
