@@ -40,6 +40,10 @@ public final class NavigationHelper {
         // The search screen comes with its own issue.
     }
 
+    public static void openSubscriptionsFragment(final FragmentManager fragmentManager) {
+        // The all-subscriptions screen comes with the home issue.
+    }
+
     public static void openPreLoginFragment(final FragmentManager fragmentManager) {
         // The pre-login screen comes with the sign-in issue.
     }

@@ -116,6 +116,7 @@ public class WatchLaterFragment extends BaseListInfoFragment<WatchLaterInfo> imp
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.setDisplayShowTitleEnabled(true);
         }
+        inflater.inflate(R.menu.menu_watch_later, menu);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.grack.nanojson.JsonObject;
 
 import free.tube.premium.videoder.R;
-import free.tube.premium.videoder.adsmanager.applovin.ApplovinInterstitialAd;
+import free.tube.premium.videoder.adsmanager.applovin.ApplovinInterstitialAdDownload;
 import free.tube.premium.videoder.fragments.BackPressable;
 import free.tube.premium.videoder.fragments.list.BaseListInfoFragment;
 import free.tube.premium.videoder.models.request.playlists.DeletePlaylistRequest;
@@ -137,7 +137,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
     protected void initViews(View rootView, Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
         // Must be set up before the play button can call showAd.
-        ApplovinInterstitialAd.getInstance().init(activity);
+        ApplovinInterstitialAdDownload.getInstance().init(activity);
         mToolbar = rootView.findViewById(R.id.default_toolbar);
         // Makes the toolbar the action bar, so the items from onCreateOptionsMenu and the up arrow
         // appear on it.
@@ -165,7 +165,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
         actionPlayPlaylist.setOnClickListener(v -> {
             // Playback starts in the callback after the interstitial. The queue is built at that
             // moment and holds every item loaded so far.
-            ApplovinInterstitialAd.getInstance().showAd(activity, () ->  NavigationHelper.playOnMainPlayer(activity, getPlayQueue(), false));
+            ApplovinInterstitialAdDownload.getInstance().showAd(activity, () ->  NavigationHelper.playOnMainPlayer(activity, getPlayQueue(), false));
 
         });
 
