@@ -20,6 +20,7 @@ import free.tube.premium.videoder.fragments.subscription.feeds.FeedsFragment;
 import free.tube.premium.videoder.settings.SettingsActivity;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.NavigationHelper;
+import free.tube.premium.videoder.util.ThemeHelper;
 
 /**
  * Holds the screens in fragment_holder, starting on the home screen, and the navigation drawer.
@@ -29,6 +30,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeHelper.setTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = findViewById(R.id.drawer_layout);
