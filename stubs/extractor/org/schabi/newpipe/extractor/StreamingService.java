@@ -6,10 +6,13 @@ package org.schabi.newpipe.extractor;
 
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandlerFactory;
+import org.schabi.newpipe.extractor.linkhandler.SearchQueryHandler;
 import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubeChannelExtractor;
 import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubePlaylistExtractor;
+import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubeSearchExtractor;
 import org.schabi.newpipe.extractor.services.youtube.linkHandler.YoutubeChannelLinkHandlerFactory;
 import org.schabi.newpipe.extractor.services.youtube.linkHandler.YoutubePlaylistLinkHandlerFactory;
+import org.schabi.newpipe.extractor.services.youtube.linkHandler.YoutubeSearchQueryHandlerFactory;
 
 /** The video site, the one service here: its link handlers and list extractors. */
 public class StreamingService {
@@ -41,6 +44,14 @@ public class StreamingService {
     public YoutubePlaylistExtractor getPlaylistExtractor(final String url)
             throws ExtractionException {
         return new YoutubePlaylistExtractor(this, getPlaylistLHFactory().fromUrl(url));
+    }
+
+    public YoutubeSearchQueryHandlerFactory getSearchQHFactory() {
+        return YoutubeSearchQueryHandlerFactory.getInstance();
+    }
+
+    public YoutubeSearchExtractor getSearchExtractor(final SearchQueryHandler queryHandler) {
+        return new YoutubeSearchExtractor(this, queryHandler);
     }
 
     /** Whether a URL points at this site (any host of youtube.com or youtu.be). */

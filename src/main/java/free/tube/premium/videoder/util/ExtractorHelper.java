@@ -15,12 +15,15 @@ import free.tube.premium.videoder.fragments.subscription.feeds.FeedsInfo;
 
 import io.reactivex.Single;
 
+import java.util.List;
+
 import org.schabi.newpipe.extractor.Info;
 import org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage;
 import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.channel.ChannelInfo;
 import org.schabi.newpipe.extractor.playlist.PlaylistInfo;
+import org.schabi.newpipe.extractor.search.SearchInfo;
 
 /**
  * Loads each list screen's info and its further pages as RxJava singles. The work runs when the
@@ -166,6 +169,24 @@ public final class ExtractorHelper {
                                                                final Page nextPage) {
         return Single.fromCallable(() ->
                 WatchLaterInfo.getMoreItems(NewPipe.getService(serviceId), url, nextPage));
+    }
+
+    public static Single<SearchInfo> getSearchInfo(final int serviceId, final String searchString,
+                                                   final List<String> contentFilters,
+                                                   final String sortFilter) {
+        return Single.fromCallable(() -> SearchInfo.getInfo(NewPipe.getService(serviceId),
+                NewPipe.getService(serviceId).getSearchQHFactory()
+                        .fromQuery(searchString, contentFilters, sortFilter)));
+    }
+
+    public static Single<InfoItemsPage> getMoreSearchItems(final int serviceId,
+                                                           final String searchString,
+                                                           final List<String> contentFilters,
+                                                           final String sortFilter,
+                                                           final Page nextPage) {
+        return Single.fromCallable(() -> SearchInfo.getMoreItems(NewPipe.getService(serviceId),
+                NewPipe.getService(serviceId).getSearchQHFactory()
+                        .fromQuery(searchString, contentFilters, sortFilter), nextPage));
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
 import free.tube.premium.videoder.fragments.list.playlist.PlaylistFragment;
+import free.tube.premium.videoder.fragments.list.search.SearchFragment;
 import free.tube.premium.videoder.player.playqueue.PlayQueue;
 
 /**
@@ -37,7 +38,7 @@ public final class NavigationHelper {
 
     public static void openSearchFragment(final FragmentManager fragmentManager, final int serviceId,
                                           final String searchString) {
-        // The search screen comes with its own issue.
+        open(fragmentManager, SearchFragment.getInstance(serviceId, searchString));
     }
 
     public static void openPreLoginFragment(final FragmentManager fragmentManager) {
