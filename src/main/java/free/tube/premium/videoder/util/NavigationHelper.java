@@ -10,6 +10,7 @@ import free.tube.premium.videoder.fragments.account.AccountFragment;
 import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
 import free.tube.premium.videoder.fragments.list.playlist.PlaylistFragment;
 import free.tube.premium.videoder.fragments.list.playlist.PrivatePlaylistFragment;
+import free.tube.premium.videoder.fragments.list.search.SearchFragment;
 import free.tube.premium.videoder.fragments.login.PreLoginFragment;
 import free.tube.premium.videoder.fragments.login.SwitchAccountFragment;
 import free.tube.premium.videoder.fragments.subscription.AllSubscriptionsFragment;
@@ -42,7 +43,7 @@ public final class NavigationHelper {
 
     public static void openSearchFragment(final FragmentManager fragmentManager, final int serviceId,
                                           final String searchString) {
-        // The search screen comes with its own issue.
+        open(fragmentManager, SearchFragment.getInstance(serviceId, searchString));
     }
 
     public static void openPrivatePlaylistFragment(final FragmentManager fragmentManager, final int serviceId,
