@@ -121,8 +121,8 @@ public class HistoryExtractor extends ListExtractor<StreamInfoItem> {
                     .filter(JsonObject.class::isInstance)
                     .map(JsonObject.class::cast)
                     .flatMap(contentsJsonObject -> contentsJsonObject
-                            .getObject("itemSectionRenderer")
-                            .getArray("contents")
+                            .getObject("itemSectionRenderer", new JsonObject())
+                            .getArray("contents", new JsonArray())
                             .stream())
                     .filter(JsonObject.class::isInstance)
                     .map(JsonObject.class::cast)
@@ -171,8 +171,8 @@ public class HistoryExtractor extends ListExtractor<StreamInfoItem> {
                 .filter(JsonObject.class::isInstance)
                 .map(JsonObject.class::cast)
                 .flatMap(continuationsJsonObject -> continuationsJsonObject
-                        .getObject("itemSectionRenderer")
-                        .getArray("contents")
+                        .getObject("itemSectionRenderer", new JsonObject())
+                        .getArray("contents", new JsonArray())
                         .stream())
                 .filter(JsonObject.class::isInstance)
                 .map(JsonObject.class::cast)
