@@ -77,7 +77,6 @@ public class FeedsFragment extends BaseListInfoFragment<FeedsInfo> implements Ba
         MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.applovin_native_ad_manual)
                 .setTitleTextViewId(R.id.title_text_view)
                 .setBodyTextViewId(R.id.body_text_view)
-                .setStarRatingContentViewGroupId(R.id.star_rating_view)
                 .setAdvertiserTextViewId(R.id.advertiser_textView)
                 .setIconImageViewId(R.id.icon_image_view)
                 .setMediaContentViewGroupId(R.id.media_view_container)
