@@ -459,4 +459,121 @@ final class Renderers {
         }
         return obj("contents", arr(obj("addToPlaylistRenderer", obj("playlists", options))));
     }
+
+    // ---------------------------------------------------------------------------------------
+    // Search
+    // ---------------------------------------------------------------------------------------
+
+    /** Whether the text holds every word of the query, in any case. */
+    private static boolean matches(final String text, final String query) {
+        final String lower = text.toLowerCase(Locale.ROOT);
+        for (final String word : query.toLowerCase(Locale.ROOT).trim().split("\\s+")) {
+            if (!lower.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private JsonObject channelRenderer(final JsonObject channel, final WebApiServer.Call call) {
+        final String id = channel.getString("id");
+        int videos = 0;
+        for (final Object item : data.getArray("videos")) {
+            videos += ((JsonObject) item).getString("channelId").equals(id) ? 1 : 0;
+        }
+        return obj("channelId", id,
+                "title", text(channel.getString("name")),
+                "thumbnail", thumbnails(avatarUrl(id, call)),
+                "descriptionSnippet", runs(channel.getString("description")),
+                "subscriberCountText", text(shortCount(channel.getLong("subscribers"))
+                        + " subscribers"),
+                "videoCountText", runs(String.valueOf(videos), videos == 1 ? " video" : " videos"),
+                "ownerBadges", verifiedBadges(channel),
+                "navigationEndpoint", obj("browseEndpoint", obj("browseId", id,
+                        "canonicalBaseUrl", "/channel/" + id)));
+    }
+
+    private JsonObject playlistRenderer(final JsonObject playlist, final WebApiServer.Call call) {
+        final String id = playlist.getString("id");
+        final JsonArray videos = playlist.getArray("videos");
+        final JsonObject owner = channel(playlist.getString("channelId"));
+        return obj("playlistId", id,
+                "title", text(playlist.getString("title")),
+                "thumbnails", videos.isEmpty() ? new JsonArray() : arr(thumbnails(
+                        call.base + "vi/" + videos.getString(0) + "/hqdefault.jpg")),
+                "videoCount", String.valueOf(videos.size()),
+                "shortBylineText", byline(owner),
+                "longBylineText", byline(owner),
+                "navigationEndpoint", obj("browseEndpoint", obj("browseId", "VL" + id)));
+    }
+
+    /**
+     * The entries of a kind ("all", "videos", "channels", "playlists") that match the query:
+     * channels by name and description, public playlists by title and owner, videos by title and
+     * channel name; channels first, then playlists, then videos, each in the data's order.
+     */
+    private JsonArray searchResults(final String query, final String kind,
+                                    final WebApiServer.Call call) {
+        final JsonArray results = new JsonArray();
+        if (kind.equals("all") || kind.equals("channels")) {
+            for (final Object item : data.getArray("channels")) {
+                final JsonObject channel = (JsonObject) item;
+                if (matches(channel.getString("name") + " " + channel.getString("description"), query)) {
+                    results.add(obj("channelRenderer", channelRenderer(channel, call)));
+                }
+            }
+        }
+        if (kind.equals("all") || kind.equals("playlists")) {
+            for (final Object item : data.getArray("playlists")) {
+                final JsonObject playlist = (JsonObject) item;
+                if (playlist.getString("privacy").equals("PUBLIC") && matches(playlist.getString("title")
+                        + " " + channel(playlist.getString("channelId")).getString("name"), query)) {
+                    results.add(obj("playlistRenderer", playlistRenderer(playlist, call)));
+                }
+            }
+        }
+        if (kind.equals("all") || kind.equals("videos")) {
+            for (final Object item : data.getArray("videos")) {
+                final JsonObject video = (JsonObject) item;
+                if (matches(video.getString("title") + " "
+                        + channel(video.getString("channelId")).getString("name"), query)) {
+                    results.add(obj("videoRenderer", videoRenderer(video, call)));
+                }
+            }
+        }
+        return results;
+    }
+
+    /**
+     * One page of search results from offset on: an itemSectionRenderer, then a
+     * continuationItemRenderer ("search|<kind>|<next offset>|<query>", base64) if more follow.
+     */
+    private JsonArray searchPage(final String query, final String kind, final int offset,
+                                 final WebApiServer.Call call) {
+        final JsonArray results = searchResults(query, kind, call);
+        final int end = Math.min(results.size(), offset + PAGE_SIZE);
+        final JsonArray page = arr(obj("itemSectionRenderer",
+                obj("contents", new JsonArray(results.subList(Math.min(offset, end), end)))));
+        if (end < results.size()) {
+            final String token = Base64.getUrlEncoder().encodeToString(
+                    ("search|" + kind + "|" + end + "|" + query).getBytes(StandardCharsets.UTF_8));
+            page.add(obj("continuationItemRenderer", obj("trigger",
+                    "CONTINUATION_TRIGGER_ON_ITEM_SHOWN", "continuationEndpoint",
+                    obj("continuationCommand", obj("token", token,
+                            "request", "CONTINUATION_REQUEST_TYPE_SEARCH")))));
+        }
+        return page;
+    }
+
+    JsonObject search(final String query, final String kind, final WebApiServer.Call call) {
+        return obj("estimatedResults", String.valueOf(searchResults(query, kind, call).size()),
+                "contents", obj("twoColumnSearchResultsRenderer", obj("primaryContents",
+                        obj("sectionListRenderer", obj("contents", searchPage(query, kind, 0, call))))));
+    }
+
+    JsonObject searchContinuation(final String query, final String kind, final int offset,
+                                  final WebApiServer.Call call) {
+        return obj("onResponseReceivedCommands", arr(obj("appendContinuationItemsAction",
+                obj("continuationItems", searchPage(query, kind, offset, call)))));
+    }
 }

@@ -90,6 +90,7 @@ public final class WebApiServer {
 
         endpoints.put("guide", call -> renderers.guide(call.signedIn ? account : null, call));
         endpoints.put("browse", this::browse);
+        endpoints.put("search", this::search);
         endpoints.put("account/account_menu", call -> renderers.accountMenu(signedIn(call), call));
         endpoints.put("subscription/subscribe", call -> subscribe(call, true));
         endpoints.put("subscription/unsubscribe", call -> subscribe(call, false));
@@ -347,6 +348,80 @@ public final class WebApiServer {
             }
         }
         return value;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // search
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Search results for the query, of the kind the params ask for; a continuation token
+     * ("search|<kind>|<offset>|<query>", base64) gives a later page.
+     */
+    private JsonObject search(final Call call) throws Refused {
+        if (call.body.has("continuation")) {
+            final String[] token;
+            try {
+                token = new String(Base64.getUrlDecoder().decode(
+                        call.body.getString("continuation")), StandardCharsets.UTF_8).split("\\|", 4);
+            } catch (final IllegalArgumentException e) {
+                throw new Refused(400, "Unreadable continuation");
+            }
+            if (token.length != 4 || !token[0].equals("search")) {
+                throw new Refused(400, "Not a search continuation");
+            }
+            return renderers.searchContinuation(token[3], token[1], Integer.parseInt(token[2]), call);
+        }
+        return renderers.search(call.body.getString("query", ""),
+                searchKind(call.body.getString("params")), call);
+    }
+
+    /**
+     * The kind a search's params (URL-encoded base64 of protobuf fields) ask for: in field 2 (the
+     * filters), field 2 (the type) is 1 for videos, 2 for channels, 3 for playlists. All kinds
+     * without params.
+     */
+    static String searchKind(final String params) throws Refused {
+        if (params == null || params.isEmpty()) {
+            return "all";
+        }
+        try {
+            final byte[] bytes = Base64.getDecoder().decode(URLDecoder.decode(params, "UTF-8")
+                    .replace('-', '+').replace('_', '/').replace("=", ""));
+            final byte[] type = field(field(bytes, 2, 2), 2, 0);
+            final String[] kinds = {null, "videos", "channels", "playlists"};
+            if (type != null && type[0] > 0 && type[0] < kinds.length) {
+                return kinds[type[0]];
+            }
+        } catch (final IOException | IllegalArgumentException e) {
+            // unreadable, as below
+        }
+        throw new Refused(400, "Unreadable params " + params);
+    }
+
+    /**
+     * A field of a protobuf message: for wire type 2 its bytes, for wire type 0 its value as the
+     * one element of the array; null when the message has no such field.
+     */
+    private static byte[] field(final byte[] message, final int number, final int wireType) {
+        final int[] at = {0};
+        while (message != null && at[0] < message.length) {
+            final long tag = varint(message, at);
+            final byte[] value;
+            if ((tag & 7) == 0) {
+                value = new byte[]{(byte) varint(message, at)};
+            } else if ((tag & 7) == 2) {
+                final int length = (int) varint(message, at);
+                value = Arrays.copyOfRange(message, at[0], Math.min(message.length, at[0] + length));
+                at[0] += length;
+            } else {
+                return null;
+            }
+            if (tag == ((long) number << 3 | wireType)) {
+                return value;
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------------------------------

@@ -44,8 +44,9 @@ public class YoutubePlaylistInfoItemExtractor implements PlaylistInfoItemExtract
 
     @Override
     public String getThumbnailUrl() throws ParsingException {
-        final JsonArray thumbnails = playlistInfoItem.getArray("thumbnails").getObject(0)
-                .getArray("thumbnails");
+        final JsonArray sets = playlistInfoItem.getArray("thumbnails", new JsonArray());
+        final JsonArray thumbnails = sets.isEmpty() ? sets
+                : sets.getObject(0).getArray("thumbnails", new JsonArray());
         if (thumbnails.isEmpty()) {
             throw new ParsingException("Could not get thumbnail url");
         }

@@ -93,8 +93,9 @@ public class YoutubeSearchExtractor extends ListExtractor<InfoItem> {
                         .getObject("continuationEndpoint").getObject("continuationCommand")
                         .getString("token"));
             }
-            for (final Object content : sectionObject.getObject("itemSectionRenderer")
-                    .getArray("contents")) {
+            for (final Object content : sectionObject
+                    .getObject("itemSectionRenderer", new JsonObject())
+                    .getArray("contents", new JsonArray())) {
                 final JsonObject item = (JsonObject) content;
                 if (item.has("videoRenderer")) {
                     collector.commit(new YoutubeStreamInfoItemExtractor(

@@ -1,0 +1,161 @@
+package free.tube.premium.videoder.fragments.list.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import free.tube.premium.videoder.MainActivity;
+import free.tube.premium.videoder.R;
+import free.tube.premium.videoder.fragments.list.InfoListAdapter;
+import free.tube.premium.videoder.util.Constants;
+import free.tube.premium.videoder.util.NavigationHelper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.schabi.newpipe.extractor.InfoItem;
+import org.schabi.newpipe.extractor.NewPipe;
+import org.schabi.newpipe.extractor.downloader.Downloader;
+import org.schabi.newpipe.extractor.downloader.Request;
+import org.schabi.newpipe.extractor.downloader.Response;
+
+import webapi.WebApiServer;
+
+/** Search from the channel/playlist menus' entry point and the toolbar's search box. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentTest {
+    private WebApiServer webApi;
+    private MainActivity activity;
+    private final AtomicInteger searches = new AtomicInteger();
+
+    @Before
+    public void setUp() throws IOException {
+        webApi = WebApiServer.start();
+        System.setProperty(Constants.API_URL_PROPERTY, webApi.url());
+        Downloader appDownloader = NewPipe.getDownloader();
+        NewPipe.init(new Downloader() {
+            @Override
+            public Response execute(Request request) throws IOException {
+                if (request.url().contains("youtubei/v1/search")) {
+                    searches.incrementAndGet();
+                }
+                return appDownloader.execute(request);
+            }
+        });
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        webApi.stop();
+        System.clearProperty(Constants.API_URL_PROPERTY);
+    }
+
+    private void open(String query) {
+        NavigationHelper.openSearchFragment(activity.getSupportFragmentManager(),
+                Constants.YOUTUBE_SERVICE_ID, query);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder)
+                instanceof SearchFragment);
+    }
+
+    private List<InfoItem> items() {
+        RecyclerView list = activity.findViewById(R.id.items_list);
+        return ((InfoListAdapter) list.getAdapter()).getItemsList();
+    }
+
+    private List<String> shown() {
+        List<String> shown = new ArrayList<>();
+        for (InfoItem item : items()) {
+            shown.add(item.getInfoType() + " " + item.getName());
+        }
+        return shown;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private boolean allOf(InfoItem.InfoType type) {
+        return !items().isEmpty() && items().stream().allMatch(item -> item.getInfoType() == type);
+    }
+
+    @Test
+    public void queryListsMatchingKindsAndTheNextPage() throws Exception {
+        open("garden");
+        waitFor(() -> !items().isEmpty());
+        assertEquals(List.of("CHANNEL Garden Notes", "PLAYLIST Garden basics",
+                "STREAM Building a raised bed in one afternoon",
+                "STREAM Pruning tomatoes the easy way",
+                "STREAM Compost that is ready in six weeks"), shown());
+
+        RecyclerView list = activity.findViewById(R.id.items_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> items().size() > 5);
+        assertEquals(List.of("STREAM Saving seeds from your own vegetables",
+                "STREAM Garden paths from reclaimed bricks",
+                "STREAM Putting the garden to bed for winter",
+                "STREAM Which leaf is a weed?"), shown().subList(5, 9));
+        assertEquals(9, items().size());
+    }
+
+    @Test
+    public void eachFilterNarrowsTheKind() throws Exception {
+        open("sky");
+        waitFor(() -> !items().isEmpty());
+        activity.findViewById(R.id.filter_videos).performClick();
+        waitFor(() -> allOf(InfoItem.InfoType.STREAM));
+        assertEquals(List.of("STREAM Saturn through a small telescope",
+                "STREAM How to watch a meteor shower", "STREAM Live: the night sky right now",
+                "STREAM Photographing the moon with a phone"), shown());
+        activity.findViewById(R.id.filter_channels).performClick();
+        waitFor(() -> allOf(InfoItem.InfoType.CHANNEL));
+        assertEquals(List.of("CHANNEL Night Sky Lab"), shown());
+        activity.findViewById(R.id.filter_playlists).performClick();
+        waitFor(() -> allOf(InfoItem.InfoType.PLAYLIST));
+        assertEquals(List.of("PLAYLIST Stargazing for beginners"), shown());
+        activity.findViewById(R.id.filter_all).performClick();
+        waitFor(() -> items().size() == 5);
+        assertEquals("CHANNEL Night Sky Lab", shown().get(0));
+    }
+
+    @Test
+    public void emptyQuerySendsNoRequestAndTypedQuerySearches() throws Exception {
+        open("");
+        waitFor(() -> activity.findViewById(R.id.empty_state_view).getVisibility() == View.VISIBLE);
+        assertEquals(0, searches.get());
+
+        EditText searchBox = activity.findViewById(R.id.toolbar_search_edit_text);
+        searchBox.setText("bread");
+        searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !items().isEmpty());
+        assertEquals(List.of("STREAM No-knead bread for beginners"), shown());
+        assertEquals(1, searches.get());
+
+        activity.findViewById(R.id.toolbar_search_clear).performClick();
+        assertEquals("", searchBox.getText().toString());
+        searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> items().isEmpty());
+        assertEquals(1, searches.get());
+    }
+}
