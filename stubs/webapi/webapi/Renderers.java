@@ -660,32 +660,13 @@ final class Renderers {
         return true;
     }
 
-    private JsonObject channelRenderer(final JsonObject channel, final WebApiServer.Call call) {
-        final String id = channel.getString("id");
-        int videos = 0;
-        for (final Object item : data.getArray("videos")) {
-            videos += ((JsonObject) item).getString("channelId").equals(id) ? 1 : 0;
-        }
-        return obj("channelId", id,
-                "title", text(channel.getString("name")),
-                "thumbnail", thumbnails(avatarUrl(id, call)),
-                "descriptionSnippet", runs(channel.getString("description")),
-                "subscriberCountText", text(shortCount(channel.getLong("subscribers"))
-                        + " subscribers"),
-                "videoCountText", runs(String.valueOf(videos), videos == 1 ? " video" : " videos"),
-                "ownerBadges", verifiedBadges(channel),
-                "navigationEndpoint", obj("browseEndpoint", obj("browseId", id,
-                        "canonicalBaseUrl", "/channel/" + id)));
-    }
-
     private JsonObject playlistRenderer(final JsonObject playlist, final WebApiServer.Call call) {
         final String id = playlist.getString("id");
         final JsonArray videos = playlist.getArray("videos");
         final JsonObject owner = channel(playlist.getString("channelId"));
         return obj("playlistId", id,
                 "title", text(playlist.getString("title")),
-                "thumbnails", videos.isEmpty() ? new JsonArray() : arr(thumbnails(
-                        call.base + "vi/" + videos.getString(0) + "/hqdefault.jpg")),
+                "thumbnails", arr(thumbnails(playlistThumbnail(playlist, call))),
                 "videoCount", String.valueOf(videos.size()),
                 "shortBylineText", byline(owner),
                 "longBylineText", byline(owner),

@@ -8,10 +8,16 @@ import java.util.List;
 
 /** A search: its link, the words searched for (the id) and the kind of results asked for. */
 public class SearchQueryHandler extends ListLinkHandler {
+    private final List<String> contentFilters;
 
     public SearchQueryHandler(final String url, final String searchString,
-                              final List<String> contentFilters, final String sortFilter) {
-        super(url, url, searchString, contentFilters, sortFilter);
+                              final List<String> contentFilters) {
+        super(url, url, searchString);
+        this.contentFilters = contentFilters;
+    }
+
+    public List<String> getContentFilters() {
+        return contentFilters;
     }
 
     public String getSearchString() {

@@ -172,21 +172,19 @@ public final class ExtractorHelper {
     }
 
     public static Single<SearchInfo> getSearchInfo(final int serviceId, final String searchString,
-                                                   final List<String> contentFilters,
-                                                   final String sortFilter) {
+                                                   final List<String> contentFilters) {
         return Single.fromCallable(() -> SearchInfo.getInfo(NewPipe.getService(serviceId),
                 NewPipe.getService(serviceId).getSearchQHFactory()
-                        .fromQuery(searchString, contentFilters, sortFilter)));
+                        .fromQuery(searchString, contentFilters)));
     }
 
     public static Single<InfoItemsPage> getMoreSearchItems(final int serviceId,
                                                            final String searchString,
                                                            final List<String> contentFilters,
-                                                           final String sortFilter,
                                                            final Page nextPage) {
         return Single.fromCallable(() -> SearchInfo.getMoreItems(NewPipe.getService(serviceId),
                 NewPipe.getService(serviceId).getSearchQHFactory()
-                        .fromQuery(searchString, contentFilters, sortFilter), nextPage));
+                        .fromQuery(searchString, contentFilters), nextPage));
     }
 
     /**

@@ -51,10 +51,9 @@ public final class YoutubeSearchQueryHandlerFactory extends ListLinkHandlerFacto
         }
     }
 
-    public SearchQueryHandler fromQuery(final String query, final List<String> contentFilters,
-                                        final String sortFilter) throws ParsingException {
-        return new SearchQueryHandler(getUrl(query, contentFilters, sortFilter), query,
-                contentFilters, sortFilter);
+    public SearchQueryHandler fromQuery(final String query, final List<String> contentFilters)
+            throws ParsingException {
+        return new SearchQueryHandler(getUrl(query, contentFilters, ""), query, contentFilters);
     }
 
     @Override

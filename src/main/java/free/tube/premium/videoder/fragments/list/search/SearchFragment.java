@@ -110,14 +110,14 @@ public class SearchFragment extends BaseListInfoFragment<SearchInfo> implements 
         if (TextUtils.isEmpty(searchString)) {
             // Nothing is asked of the site: an empty result without a request.
             return Single.fromCallable(() -> new SearchInfo(serviceId, NewPipe.getService(serviceId)
-                    .getSearchQHFactory().fromQuery("", getContentFilters(), ""), ""));
+                    .getSearchQHFactory().fromQuery("", getContentFilters()), ""));
         }
-        return ExtractorHelper.getSearchInfo(serviceId, searchString, getContentFilters(), "");
+        return ExtractorHelper.getSearchInfo(serviceId, searchString, getContentFilters());
     }
 
     @Override
     protected Single<ListExtractor.InfoItemsPage> loadMoreItemsLogic() {
-        return ExtractorHelper.getMoreSearchItems(serviceId, searchString, getContentFilters(), "",
+        return ExtractorHelper.getMoreSearchItems(serviceId, searchString, getContentFilters(),
                 currentNextPage);
     }
 

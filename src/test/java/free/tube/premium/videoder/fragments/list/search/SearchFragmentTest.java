@@ -31,9 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.NewPipe;
+import org.schabi.newpipe.extractor.channel.ChannelInfoItem;
 import org.schabi.newpipe.extractor.downloader.Downloader;
 import org.schabi.newpipe.extractor.downloader.Request;
 import org.schabi.newpipe.extractor.downloader.Response;
+import org.schabi.newpipe.extractor.playlist.PlaylistInfoItem;
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 import webapi.WebApiServer;
 
@@ -83,7 +86,7 @@ public class SearchFragmentTest {
     private List<String> shown() {
         List<String> shown = new ArrayList<>();
         for (InfoItem item : items()) {
-            shown.add(item.getInfoType() + " " + item.getName());
+            shown.add(item.getClass().getSimpleName().replace("InfoItem", "") + " " + item.getName());
         }
         return shown;
     }
@@ -96,47 +99,49 @@ public class SearchFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private boolean allOf(InfoItem.InfoType type) {
-        return !items().isEmpty() && items().stream().allMatch(item -> item.getInfoType() == type);
+    private boolean allOf(Class<? extends InfoItem> type) {
+        return !items().isEmpty() && items().stream().allMatch(type::isInstance);
     }
 
     @Test
     public void queryListsMatchingKindsAndTheNextPage() throws Exception {
-        open("garden");
+        open("sky");
         waitFor(() -> !items().isEmpty());
-        assertEquals(List.of("CHANNEL Garden Notes", "PLAYLIST Garden basics",
-                "STREAM Building a raised bed in one afternoon",
-                "STREAM Pruning tomatoes the easy way",
-                "STREAM Compost that is ready in six weeks"), shown());
+        assertEquals(List.of("Channel Night Sky Lab", "Playlist Stargazing for beginners",
+                "Stream Saturn through a small telescope", "Stream How to watch a meteor shower",
+                "Stream Live: the night sky right now"), shown());
 
         RecyclerView list = activity.findViewById(R.id.items_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> items().size() > 5);
-        assertEquals(List.of("STREAM Saving seeds from your own vegetables",
-                "STREAM Garden paths from reclaimed bricks",
-                "STREAM Putting the garden to bed for winter",
-                "STREAM Which leaf is a weed?"), shown().subList(5, 9));
-        assertEquals(9, items().size());
+        assertEquals(List.of("Stream Live: the full moon rising", "Stream Live: Mars at opposition",
+                "Stream Live: the space station passing over",
+                "Stream Live: sunspots through a solar filter",
+                "Stream Live: watching for the northern lights"), shown().subList(5, 10));
     }
 
     @Test
     public void eachFilterNarrowsTheKind() throws Exception {
-        open("sky");
+        open("garden");
         waitFor(() -> !items().isEmpty());
         activity.findViewById(R.id.filter_videos).performClick();
-        waitFor(() -> allOf(InfoItem.InfoType.STREAM));
-        assertEquals(List.of("STREAM Saturn through a small telescope",
-                "STREAM How to watch a meteor shower", "STREAM Live: the night sky right now",
-                "STREAM Photographing the moon with a phone"), shown());
+        waitFor(() -> allOf(StreamInfoItem.class));
+        assertEquals(List.of("Stream Building a raised bed in one afternoon",
+                "Stream Pruning tomatoes the easy way", "Stream Compost that is ready in six weeks",
+                "Stream Saving seeds from your own vegetables",
+                "Stream Garden paths from reclaimed bricks"), shown());
         activity.findViewById(R.id.filter_channels).performClick();
-        waitFor(() -> allOf(InfoItem.InfoType.CHANNEL));
-        assertEquals(List.of("CHANNEL Night Sky Lab"), shown());
+        waitFor(() -> allOf(ChannelInfoItem.class));
+        assertEquals(List.of("Channel Garden Notes", "Channel Bird Watch"), shown());
         activity.findViewById(R.id.filter_playlists).performClick();
-        waitFor(() -> allOf(InfoItem.InfoType.PLAYLIST));
-        assertEquals(List.of("PLAYLIST Stargazing for beginners"), shown());
+        waitFor(() -> allOf(PlaylistInfoItem.class));
+        assertEquals(List.of("Playlist Garden basics", "Playlist Herbs on a windowsill",
+                "Playlist All about soil", "Playlist Tools worth having", "Playlist Winter jobs"),
+                shown());
         activity.findViewById(R.id.filter_all).performClick();
-        waitFor(() -> items().size() == 5);
-        assertEquals("CHANNEL Night Sky Lab", shown().get(0));
+        waitFor(() -> !items().isEmpty() && !allOf(PlaylistInfoItem.class));
+        assertEquals(List.of("Channel Garden Notes", "Channel Bird Watch", "Playlist Garden basics",
+                "Playlist Herbs on a windowsill", "Playlist All about soil"), shown());
     }
 
     @Test
@@ -149,7 +154,7 @@ public class SearchFragmentTest {
         searchBox.setText("bread");
         searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> !items().isEmpty());
-        assertEquals(List.of("STREAM No-knead bread for beginners"), shown());
+        assertEquals(List.of("Stream No-knead bread for beginners"), shown());
         assertEquals(1, searches.get());
 
         activity.findViewById(R.id.toolbar_search_clear).performClick();
