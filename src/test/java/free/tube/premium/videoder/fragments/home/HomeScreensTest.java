@@ -67,7 +67,7 @@ public class HomeScreensTest {
         System.clearProperty(Constants.API_URL_PROPERTY);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         ShadowLooper.idleMainLooper();
         for (int i = 0; !condition.getAsBoolean() && i < 1000; i++) {
             Thread.sleep(5);
@@ -76,11 +76,11 @@ public class HomeScreensTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    static Fragment shown(MainActivity activity) {
+    public static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
     }
 
-    static void click(MainActivity activity, int id) {
+    public static void click(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
