@@ -74,7 +74,7 @@ final class Renderers {
         if (kind.equals("playlist:")) {
             return playlist(id).getArray("videos");
         } else if (kind.equals("channels:")) {
-            return channel(id).getArray("featuredChannels");
+            return channel(id).getArray("featuredChannels", new JsonArray());
         } else if (list.equals("subscriptions")) {
             return account.getArray("subscriptions");
         } else if (list.equals("history")) {
@@ -252,20 +252,23 @@ final class Renderers {
         return obj("videoId", id,
                 "headline", text(video.getString("title")),
                 "thumbnail", thumbnails(call.base + "vi/" + id + "/oar2.jpg"),
-                "viewCountText", text(String.format(Locale.US, "%,d views", video.getLong("views"))),
+                "viewCountText",
+                text(String.format(Locale.US, "%,d views", video.getLong("views"))),
                 "navigationEndpoint", obj("reelWatchEndpoint", obj("videoId", id),
                         "commandMetadata", obj("webCommandMetadata",
                                 obj("webPageType", "WEB_PAGE_TYPE_SHORTS"))));
     }
 
     /** The first video's picture, or the site's picture of an empty playlist. */
-    private static String playlistThumbnail(final JsonObject playlist, final WebApiServer.Call call) {
+    private static String playlistThumbnail(final JsonObject playlist,
+                                            final WebApiServer.Call call) {
         final JsonArray videos = playlist.getArray("videos");
         return videos.isEmpty() ? call.base + "img/no_thumbnail.jpg"
                 : call.base + "vi/" + videos.getString(0) + "/hqdefault.jpg";
     }
 
-    private JsonObject gridPlaylistRenderer(final JsonObject playlist, final WebApiServer.Call call) {
+    private JsonObject gridPlaylistRenderer(final JsonObject playlist,
+                                            final WebApiServer.Call call) {
         final String id = playlist.getString("id");
         final int count = playlist.getArray("videos").size();
         return obj("playlistId", id,
@@ -313,7 +316,8 @@ final class Renderers {
         } else if (list.equals("history")) {
             return obj("videoRenderer", videoRenderer(video(id), call));
         }
-        return obj("richItemRenderer", obj("content", obj("videoRenderer", videoRenderer(video(id), call))));
+        return obj("richItemRenderer",
+                obj("content", obj("videoRenderer", videoRenderer(video(id), call))));
     }
 
     private JsonObject guideEntry(final String title, final String browseId) {
@@ -343,7 +347,8 @@ final class Renderers {
 
     /**
      * One page of a list from offset on, as the list's renderers, ending in a
-     * continuationItemRenderer whose token ("<list>|<next offset>", base64) gives the next page.
+     * continuationItemRenderer whose token ("<list>|<next offset>|<signature>", base64) gives the
+     * next page.
      */
     private JsonArray page(final String list, final int offset, final WebApiServer.Call call) {
         final JsonArray ids = listIds(list);
@@ -379,9 +384,11 @@ final class Renderers {
     /** The next page; a channel's playlists come with the channel's metadata, as its tab does. */
     JsonObject continuation(final String list, final int offset, final WebApiServer.Call call) {
         final JsonObject answer = obj("onResponseReceivedActions", arr(obj(
-                "appendContinuationItemsAction", obj("continuationItems", page(list, offset, call)))));
+                "appendContinuationItemsAction",
+                obj("continuationItems", page(list, offset, call)))));
         if (list.startsWith("playlists:")) {
-            answer.put("metadata", channelMetadata(channel(list.substring("playlists:".length())), call));
+            answer.put("metadata",
+                    channelMetadata(channel(list.substring("playlists:".length())), call));
         }
         return answer;
     }
@@ -513,11 +520,12 @@ final class Renderers {
                         obj("thumbnail", thumbnails(playlistThumbnail(playlist, call)))));
         final JsonObject list = obj("playlistId", id, "isEditable", own,
                 "contents", page("playlist:" + id, 0, call));
+        final JsonObject videoOwner = obj("videoOwnerRenderer", obj("title", byline(owner),
+                "thumbnail", thumbnails(avatarUrl(owner.getString("id"), call))));
         final JsonObject sidebar = obj("playlistSidebarRenderer", obj("items", arr(
-                obj("playlistSidebarPrimaryInfoRenderer", obj("title", text(playlist.getString("title")))),
-                obj("playlistSidebarSecondaryInfoRenderer", obj("videoOwner", obj("videoOwnerRenderer",
-                        obj("title", byline(owner),
-                                "thumbnail", thumbnails(avatarUrl(owner.getString("id"), call)))))))));
+                obj("playlistSidebarPrimaryInfoRenderer",
+                        obj("title", text(playlist.getString("title")))),
+                obj("playlistSidebarSecondaryInfoRenderer", obj("videoOwner", videoOwner)))));
         return obj("header", obj("playlistHeaderRenderer", header), "sidebar", sidebar,
                 "contents", tabs(obj("selected", true, "content", obj("sectionListRenderer",
                         obj("contents", arr(section(obj("playlistVideoListRenderer", list))))))));
@@ -540,17 +548,17 @@ final class Renderers {
     /** The subscriptions feed: the subscribed channels' videos. */
     JsonObject feed(final WebApiServer.Call call) {
         return obj("header", obj("feedTabbedHeaderRenderer", obj("title", text("Subscriptions"))),
-                "contents", tabs(obj("title", "Subscriptions", "selected", true,
-                        "content", obj("richGridRenderer", obj("contents", page("feed", 0, call))))));
+                "contents", tabs(obj("title", "Subscriptions", "selected", true, "content",
+                        obj("richGridRenderer", obj("contents", page("feed", 0, call))))));
     }
 
     /** The subscribed channels, in a shelf. */
     JsonObject subscriptions(final WebApiServer.Call call) {
+        final JsonObject shelf = obj("shelfRenderer", obj("title", text("Subscriptions"),
+                "content", obj("expandedShelfContentsRenderer",
+                        obj("items", page("subscriptions", 0, call)))));
         return obj("contents", tabs(obj("title", "Channels", "selected", true,
-                "content", obj("sectionListRenderer", obj("contents", arr(section(obj("shelfRenderer",
-                        obj("title", text("Subscriptions"), "content",
-                                obj("expandedShelfContentsRenderer",
-                                        obj("items", page("subscriptions", 0, call))))))))))));
+                "content", obj("sectionListRenderer", obj("contents", arr(section(shelf)))))));
     }
 
     /** The library: shelves of the latest history, of watch later, and of the playlists. */
@@ -558,7 +566,8 @@ final class Renderers {
         return obj("contents", tabs(obj("title", "Library", "selected", true,
                 "content", obj("sectionListRenderer", obj("contents", arr(
                         gridShelf("History", gridVideos(account.getArray("history"), call)),
-                        gridShelf("Watch later", gridVideos(playlist("WL").getArray("videos"), call)),
+                        gridShelf("Watch later",
+                                gridVideos(playlist("WL").getArray("videos"), call)),
                         gridShelf("Playlists", page("library", 0, call))))))));
     }
 

@@ -275,7 +275,8 @@ public final class WebApiServer {
             throw new Refused(400, "Not a continuation of this site");
         }
         final String list = token[0];
-        if (list.startsWith("playlist:") && renderers.playlist(list.substring("playlist:".length())) == null) {
+        if (list.startsWith("playlist:")
+                && renderers.playlist(list.substring("playlist:".length())) == null) {
             throw new Refused(404, "No playlist " + list);
         }
         return renderers.continuation(list, Integer.parseInt(token[1]), call);

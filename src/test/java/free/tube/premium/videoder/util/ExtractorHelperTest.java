@@ -125,6 +125,8 @@ public class ExtractorHelperTest {
         assertTrue(none.getRelatedItems().isEmpty());
         assertNull(none.getNextPage());
         assertEquals("This channel has no live videos", none.getErrors().get(0).getMessage());
+        assertEquals("This channel has no channels to show", ExtractorHelper.getSubChannelInfo(YT,
+                SKY).blockingGet().getErrors().get(0).getMessage());
     }
 
     @Test
