@@ -93,6 +93,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // Create MaxAdPlacerSettings containing the Ad Unit ID
         MaxAdPlacerSettings settings = new MaxAdPlacerSettings(getString(R.string.applovin_native_manual_ad));
 
