@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +19,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import free.tube.premium.videoder.MainActivity;
 import free.tube.premium.videoder.R;
+import free.tube.premium.videoder.fragments.ScreenTest;
 import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
 import free.tube.premium.videoder.fragments.library.history.WatchHistoryFragment;
 import free.tube.premium.videoder.fragments.library.playlists.LibraryPlaylistsFragment;
@@ -31,54 +31,21 @@ import free.tube.premium.videoder.fragments.subscription.AllSubscriptionsFragmen
 import free.tube.premium.videoder.fragments.subscription.feeds.FeedsFragment;
 import free.tube.premium.videoder.settings.SettingsActivity;
 import free.tube.premium.videoder.util.AppUtils;
-import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.NavigationHelper;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import webapi.WebApiServer;
-
 /** The home screen's toolbar and drawer, and the all-subscriptions and library-playlists screens. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreensTest {
-    private WebApiServer webApi;
-
-    @Before
-    public void startWebApi() throws Exception {
-        webApi = WebApiServer.start();
-        System.setProperty(Constants.API_URL_PROPERTY, webApi.url());
-    }
-
-    @After
-    public void stopWebApi() {
-        webApi.stop();
-        System.clearProperty(Constants.API_URL_PROPERTY);
-    }
-
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; !condition.getAsBoolean() && i < 1000; i++) {
-            Thread.sleep(5);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    public static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
-    }
+public class HomeScreensTest extends ScreenTest {
 
     public static void click(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
@@ -96,14 +63,13 @@ public class HomeScreensTest {
         return titles;
     }
 
-    private static RecyclerView itemsList(MainActivity activity) {
-        return shown(activity).requireView().findViewById(R.id.items_list);
+    private RecyclerView itemsList() {
+        return shown().requireView().findViewById(R.id.items_list);
     }
 
     @Test
     public void drawerEntriesOpenTheirScreens() throws Exception {
         AppUtils.saveCookies(webApi.accountCookies());
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         NavigationView drawer = activity.findViewById(R.id.navigation_view);
         int[] entries = {R.id.nav_subscriptions, R.id.nav_library_playlists,
                 R.id.nav_watch_history, R.id.nav_watch_later};
@@ -112,10 +78,10 @@ public class HomeScreensTest {
         for (int i = 0; i < entries.length; i++) {
             drawer.getMenu().performIdentifierAction(entries[i], 0);
             ShadowLooper.idleMainLooper();
-            assertEquals(screens.get(i), shown(activity).getClass());
+            assertEquals(screens.get(i), shown().getClass());
             activity.onBackPressed();
             ShadowLooper.idleMainLooper();
-            assertTrue(shown(activity) instanceof HomepageFragment);
+            assertTrue(shown() instanceof HomepageFragment);
         }
         drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
         assertEquals(SettingsActivity.class.getName(),
@@ -124,16 +90,15 @@ public class HomeScreensTest {
 
     @Test
     public void toolbarActionsDoWhatTheySay() throws Exception {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         click(activity, R.id.search_view);
-        assertTrue(shown(activity) instanceof SearchFragment);
+        assertTrue(shown() instanceof SearchFragment);
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
 
         // Signed out: the sign-in button, not the avatar, and it asks to sign in.
         assertEquals(View.GONE, activity.findViewById(R.id.user_avatar).getVisibility());
         click(activity, R.id.action_login);
-        assertTrue(shown(activity) instanceof PreLoginFragment);
+        assertTrue(shown() instanceof PreLoginFragment);
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
 
@@ -157,7 +122,7 @@ public class HomeScreensTest {
         assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START));
 
         RecyclerView videos = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> videos.getChildCount() > 0);
+        waitUntil(() -> videos.getChildCount() > 0);
         videos.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         LinearLayoutManager layout = (LinearLayoutManager) videos.getLayoutManager();
@@ -170,33 +135,31 @@ public class HomeScreensTest {
     @Test
     public void allSubscriptionsListsTheAccountsChannels() throws Exception {
         AppUtils.saveCookies(webApi.accountCookies());
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         NavigationHelper.openSubscriptionsFragment(activity.getSupportFragmentManager());
         ShadowLooper.idleMainLooper();
-        assertTrue(shown(activity) instanceof AllSubscriptionsFragment);
-        RecyclerView channels = itemsList(activity);
-        waitFor(() -> channels.getChildCount() > 0);
+        assertTrue(shown() instanceof AllSubscriptionsFragment);
+        RecyclerView channels = itemsList();
+        waitUntil(() -> channels.getChildCount() > 0);
         assertEquals(Arrays.asList("Garden Notes", "Night Sky Lab"), titles(channels));
 
         channels.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(shown(activity) instanceof ChannelPagerFragment);
+        assertTrue(shown() instanceof ChannelPagerFragment);
     }
 
     @Test
     public void libraryPlaylistsListsAndOpensOne() throws Exception {
         AppUtils.saveCookies(webApi.accountCookies());
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         NavigationView drawer = activity.findViewById(R.id.navigation_view);
         drawer.getMenu().performIdentifierAction(R.id.nav_library_playlists, 0);
         ShadowLooper.idleMainLooper();
-        RecyclerView playlists = itemsList(activity);
-        waitFor(() -> playlists.getChildCount() > 0);
+        RecyclerView playlists = itemsList();
+        waitUntil(() -> playlists.getChildCount() > 0);
         assertEquals(Arrays.asList("Weeknight dinners", "Sky things to share", "Liked videos",
                 "Stargazing for beginners"), titles(playlists));
 
         playlists.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(shown(activity) instanceof PrivatePlaylistFragment);
+        assertTrue(shown() instanceof PrivatePlaylistFragment);
     }
 }
