@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.fragments.ScreenTest;
 import free.tube.premium.videoder.fragments.list.playlist.PlaylistFragment;
+import free.tube.premium.videoder.fragments.login.PreLoginFragment;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.NavigationHelper;
@@ -99,7 +100,7 @@ public class ChannelPagerFragmentTest extends ScreenTest {
 
     @Test
     public void subscribesWhenSignedInAndAsksToSignInOnceWhenNot() throws Exception {
-        // Signed out: the first tap asks to sign in, later taps do not ask again.
+        // Signed out: the first tap asks to sign in, later taps open the sign-in screen.
         TextView button = openChannel(KITCHEN, "Quick Kitchen").subscribeButton;
         button.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -108,8 +109,9 @@ public class ChannelPagerFragmentTest extends ScreenTest {
                 ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.dismiss();
         button.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Subscribe", button.getText().toString());
+        assertTrue(shown() instanceof PreLoginFragment);
 
         // Signed in: subscribing is what the channel shows when opened again; then unsubscribe.
         AppUtils.saveCookies(webApi.accountCookies());

@@ -1,8 +1,8 @@
 package free.tube.premium.videoder.fragments.discover;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.fragments.ScreenTest;
+import free.tube.premium.videoder.fragments.login.PreLoginFragment;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.Constants;
 
@@ -90,14 +92,19 @@ public class ExploreFragmentTest extends ScreenTest {
         assertEquals("Saving seeds from your own vegetables\nhttps://www.youtube.com/watch?v=gSeeds00004",
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
-        // Signed out, adding to a playlist leads to signing in instead of the playlists.
-        pick(1, "Save");
-        explore.getChildFragmentManager().executePendingTransactions();
-        assertNull(explore.getChildFragmentManager().findFragmentByTag("PlaylistAppendDialog2"));
-
         AppUtils.saveCookies(webApi.accountCookies());
         pick(1, "Save");
         explore.getChildFragmentManager().executePendingTransactions();
-        assertNotNull(explore.getChildFragmentManager().findFragmentByTag("PlaylistAppendDialog2"));
+        DialogFragment playlists = (DialogFragment) explore.getChildFragmentManager()
+                .findFragmentByTag("PlaylistAppendDialog2");
+        assertTrue(playlists.getDialog().isShowing());
+        playlists.dismiss();
+
+        // Signed out, adding to a playlist opens the sign-in screen instead of the playlists.
+        AppUtils.signOut();
+        pick(1, "Save");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNull(explore.getChildFragmentManager().findFragmentByTag("PlaylistAppendDialog2"));
+        assertTrue(shown() instanceof PreLoginFragment);
     }
 }
