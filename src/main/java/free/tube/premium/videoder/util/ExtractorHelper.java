@@ -21,6 +21,7 @@ import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.channel.ChannelInfo;
 import org.schabi.newpipe.extractor.playlist.PlaylistInfo;
+import org.schabi.newpipe.extractor.stream.StreamInfo;
 
 /**
  * Loads each list screen's info and its further pages as RxJava singles. The work runs when the
@@ -31,6 +32,10 @@ public final class ExtractorHelper {
     private static final LruCache<String, Info> CACHE = new LruCache<>(60);
 
     private ExtractorHelper() {
+    }
+
+    public static Single<StreamInfo> getStreamInfo(final int serviceId, final String url) {
+        return Single.fromCallable(() -> StreamInfo.getInfo(NewPipe.getService(serviceId), url));
     }
 
     public static Single<ChannelInfo> getChannelInfo(final int serviceId, final String url,

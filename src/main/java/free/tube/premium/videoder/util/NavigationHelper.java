@@ -3,12 +3,16 @@ package free.tube.premium.videoder.util;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
+import free.tube.premium.videoder.fragments.detail.VideoDetailFragment;
 import free.tube.premium.videoder.fragments.list.playlist.PlaylistFragment;
 import free.tube.premium.videoder.player.playqueue.PlayQueue;
+
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 /**
  * Opens the app's screens in MainActivity's container, each on the back stack.
@@ -47,11 +51,14 @@ public final class NavigationHelper {
     public static void openVideoDetailFragment(final Context context, final FragmentManager fragmentManager,
                                                final int serviceId, final String url, final String title,
                                                final PlayQueue playQueue, final boolean switchingPlayers) {
-        // The video detail screen comes with the player issue.
+        open(fragmentManager, VideoDetailFragment.getInstance(serviceId, url, title, playQueue));
     }
 
+    /** Opens the video detail on the queue's current stream, playing through the queue. */
     public static void playOnMainPlayer(final Context context, final PlayQueue playQueue,
                                         final boolean switchingPlayers) {
-        // The player comes with its own issue.
+        final StreamInfoItem item = playQueue.getItem();
+        openVideoDetailFragment(context, ((FragmentActivity) context).getSupportFragmentManager(),
+                item.getServiceId(), item.getUrl(), item.getName(), playQueue, switchingPlayers);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class PlayQueue {
 
     private final List<StreamInfoItem> streams;
-    private final int index;
+    private int index;
 
     protected PlayQueue(final int index, final List<StreamInfoItem> streams) {
         this.streams = new ArrayList<>(streams);
@@ -24,5 +24,14 @@ public abstract class PlayQueue {
 
     public int getIndex() {
         return index;
+    }
+
+    public void setIndex(final int index) {
+        this.index = index;
+    }
+
+    /** The stream at the index. */
+    public StreamInfoItem getItem() {
+        return streams.get(index);
     }
 }
