@@ -644,4 +644,30 @@ final class Renderers {
         }
         return obj("contents", arr(obj("addToPlaylistRenderer", obj("playlists", options))));
     }
+
+    // ---------------------------------------------------------------------------------------
+    // player
+    // ---------------------------------------------------------------------------------------
+
+    /** A playable video: its details, and one stream format at this server's videoplayback. */
+    JsonObject player(final JsonObject video, final WebApiServer.Call call) {
+        final String id = video.getString("id");
+        final JsonObject details = obj("videoId", id,
+                "title", video.getString("title"),
+                "lengthSeconds", String.valueOf(video.getLong("durationSeconds")),
+                "channelId", video.getString("channelId"),
+                "author", channel(video.getString("channelId")).getString("name"),
+                "shortDescription", video.getString("description", ""),
+                "viewCount", String.valueOf(video.getLong("views")),
+                "isLiveContent", video.getBoolean("live"),
+                "thumbnail", thumbnails(call.base + "vi/" + id + "/hqdefault.jpg",
+                        call.base + "vi/" + id + "/maxresdefault.jpg"));
+        final JsonObject format = obj("itag", 18,
+                "url", call.base + "videoplayback?id=" + id,
+                "mimeType", "video/mp4; codecs=\"avc1.42001E, mp4a.40.2\"",
+                "quality", "medium");
+        return obj("playabilityStatus", obj("status", "OK"),
+                "videoDetails", details,
+                "streamingData", obj("formats", arr(format)));
+    }
 }

@@ -101,9 +101,11 @@ public final class WebApiServer {
         endpoints.put("browse/edit_playlist", this::editPlaylist);
         endpoints.put("playlist/delete", this::deletePlaylist);
         endpoints.put("feedback", this::feedback);
+        endpoints.put("player", this::player);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/youtubei/v1/", this::handle);
+        server.createContext("/videoplayback", this::stream);
     }
 
     public static WebApiServer start() throws IOException {
@@ -505,5 +507,36 @@ public final class WebApiServer {
             responses.add(Renderers.obj("isProcessed", clearsHistory));
         }
         return Renderers.obj("feedbackResponses", responses);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Playing a video
+    // ---------------------------------------------------------------------------------------
+
+    /** A video's details and its stream's address here; a video not in the data is unplayable. */
+    private JsonObject player(final Call call) {
+        final JsonObject video = renderers.video(call.body.getString("videoId", ""));
+        if (video == null) {
+            return Renderers.obj("playabilityStatus",
+                    Renderers.obj("status", "ERROR", "reason", "Video unavailable"));
+        }
+        return renderers.player(video, call);
+    }
+
+    /**
+     * A video's stream (GET videoplayback?id=<id>): a few bytes that stand for the media, which
+     * nothing here decodes.
+     */
+    private void stream(final HttpExchange exchange) throws IOException {
+        final String query = exchange.getRequestURI().getQuery();
+        final JsonObject video = query == null || !query.startsWith("id=")
+                ? null : renderers.video(query.substring("id=".length()));
+        final byte[] bytes = video == null ? new byte[0]
+                : ("stream of " + video.getString("id")).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.sendResponseHeaders(video == null ? 404 : 200, video == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }
