@@ -1,0 +1,178 @@
+package free.tube.premium.videoder.fragments.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+import free.tube.premium.videoder.MainActivity;
+import free.tube.premium.videoder.R;
+import free.tube.premium.videoder.util.AppUtils;
+import free.tube.premium.videoder.util.Constants;
+import free.tube.premium.videoder.util.NavigationHelper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import webapi.WebApiServer;
+
+/** The video detail and its player against the web API stand-in; nothing decodes video here. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailFragmentTest {
+    private static final String GARDEN_BASICS =
+            "https://www.youtube.com/playlist?list=PLgardenBasics0000000000000000001";
+    private static final String RAISED_BED = "Building a raised bed in one afternoon";
+    private static final String TOMATOES = "Pruning tomatoes the easy way";
+
+    private WebApiServer webApi;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        webApi = WebApiServer.start();
+        System.setProperty(Constants.API_URL_PROPERTY, webApi.url());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        webApi.stop();
+        System.clearProperty(Constants.API_URL_PROPERTY);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private VideoDetailFragment detail() {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        return shown instanceof VideoDetailFragment ? (VideoDetailFragment) shown : null;
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void openGardenBasics() throws InterruptedException {
+        NavigationHelper.openPlaylistFragment(activity.getSupportFragmentManager(),
+                Constants.YOUTUBE_SERVICE_ID, GARDEN_BASICS, "Garden basics");
+        waitFor(() -> rowTitled(RAISED_BED) != null);
+    }
+
+    private View rowTitled(String title) {
+        ViewGroup list = activity.findViewById(R.id.items_list);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView titleView = list.getChildAt(i).findViewById(R.id.itemVideoTitleView);
+            if (titleView != null && title.contentEquals(titleView.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The detail shows the stream, and its player holds the stream's URL and has prepared it. */
+    private void assertPlaying(String title, String videoId) throws InterruptedException {
+        String streamUrl = webApi.url() + "videoplayback?id=" + videoId;
+        waitFor(() -> detail() != null
+                && detail().getPlayer().getExoPlayer().getCurrentMediaItem() != null
+                && streamUrl.equals(detail().getPlayer().getExoPlayer().getCurrentMediaItem()
+                        .playbackProperties.uri.toString()));
+        SimpleExoPlayer player = detail().getPlayer().getExoPlayer();
+        assertEquals(title, text(R.id.detail_video_title_view));
+        assertTrue(player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null);
+        assertEquals(title, text(R.id.titleTextView));
+    }
+
+    @Test
+    public void streamInListOpensItsDetailAndPlaysIt() throws Exception {
+        openGardenBasics();
+        rowTitled(RAISED_BED).performClick();
+
+        assertPlaying(RAISED_BED, "gRaisedBed1");
+        assertEquals("Garden Notes", text(R.id.detail_uploader_text_view));
+        assertEquals("48,210 views", text(R.id.detail_view_count_view));
+        assertTrue(text(R.id.detail_description_view).startsWith("A raised bed from four boards"));
+        assertEquals(View.GONE, activity.findViewById(R.id.playNextButton).getVisibility());
+    }
+
+    @Test
+    public void playAllStartsOnTheFirstStreamAndNextMovesToTheSecond() throws Exception {
+        openGardenBasics();
+        activity.findViewById(R.id.actionPlayPlaylist).performClick();
+        assertPlaying(RAISED_BED, "gRaisedBed1");
+
+        activity.findViewById(R.id.playPreviousButton).performClick();
+        activity.findViewById(R.id.playNextButton).performClick();
+        assertPlaying(TOMATOES, "gTomatoes02");
+    }
+
+    @Test
+    public void chipsLikeShareAndAddToPlaylistSignedInAndGateSignedOut() throws Exception {
+        NavigationHelper.openVideoDetailFragment(activity, activity.getSupportFragmentManager(),
+                Constants.YOUTUBE_SERVICE_ID, "https://www.youtube.com/watch?v=gRaisedBed1",
+                RAISED_BED, null, false);
+        assertPlaying(RAISED_BED, "gRaisedBed1");
+        TextView like = activity.findViewById(R.id.detail_controls_like);
+
+        // Signed out, nothing is sent and the like stays as it was.
+        like.performClick();
+        activity.findViewById(R.id.detail_controls_playlist_append).performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Like", like.getText().toString());
+        assertEquals(null, detail().getChildFragmentManager().findFragmentByTag("PlaylistAppendDialog2"));
+
+        AppUtils.saveCookies(webApi.accountCookies());
+        like.performClick();
+        waitFor(() -> "Liked".contentEquals(like.getText()));
+        like.performClick();
+        waitFor(() -> "Like".contentEquals(like.getText()));
+
+        activity.findViewById(R.id.detail_controls_playlist_append).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(detail().getChildFragmentManager().findFragmentByTag("PlaylistAppendDialog2"));
+
+        activity.findViewById(R.id.detail_controls_share).performClick();
+        Intent shared = shadowOf(activity).getNextStartedActivity()
+                .getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(RAISED_BED + "\nhttps://www.youtube.com/watch?v=gRaisedBed1",
+                shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void streamWhoseInfoFailsShowsTheErrorPanelWithRetry() throws Exception {
+        NavigationHelper.openVideoDetailFragment(activity, activity.getSupportFragmentManager(),
+                Constants.YOUTUBE_SERVICE_ID, "https://www.youtube.com/watch?v=notAVideo00",
+                "Gone", null, false);
+        waitFor(() -> detail() != null
+                && activity.findViewById(R.id.error_panel).getVisibility() == View.VISIBLE);
+        View errorPanel = activity.findViewById(R.id.error_panel);
+        assertEquals("Could not load the video", text(R.id.error_message_view));
+        assertEquals(null, detail().getPlayer().getExoPlayer().getCurrentMediaItem());
+
+        activity.findViewById(R.id.error_button_retry).performClick();
+        assertEquals(View.GONE, errorPanel.getVisibility());
+        waitFor(() -> errorPanel.getVisibility() == View.VISIBLE);
+    }
+}
