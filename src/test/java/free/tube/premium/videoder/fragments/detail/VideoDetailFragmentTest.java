@@ -11,63 +11,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import free.tube.premium.videoder.MainActivity;
 import free.tube.premium.videoder.R;
+import free.tube.premium.videoder.fragments.ScreenTest;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.NavigationHelper;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import webapi.WebApiServer;
 
 /** The video detail and its player against the web API stand-in; nothing decodes video here. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoDetailFragmentTest {
+public class VideoDetailFragmentTest extends ScreenTest {
     private static final String GARDEN_BASICS =
             "https://www.youtube.com/playlist?list=PLgardenBasics0000000000000000001";
     private static final String RAISED_BED = "Building a raised bed in one afternoon";
     private static final String TOMATOES = "Pruning tomatoes the easy way";
 
-    private WebApiServer webApi;
-    private MainActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        webApi = WebApiServer.start();
-        System.setProperty(Constants.API_URL_PROPERTY, webApi.url());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        webApi.stop();
-        System.clearProperty(Constants.API_URL_PROPERTY);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private VideoDetailFragment detail() {
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
-        return shown instanceof VideoDetailFragment ? (VideoDetailFragment) shown : null;
+        return shown() instanceof VideoDetailFragment ? (VideoDetailFragment) shown() : null;
     }
 
     private String text(int id) {
@@ -77,7 +43,7 @@ public class VideoDetailFragmentTest {
     private void openGardenBasics() throws InterruptedException {
         NavigationHelper.openPlaylistFragment(activity.getSupportFragmentManager(),
                 Constants.YOUTUBE_SERVICE_ID, GARDEN_BASICS, "Garden basics");
-        waitFor(() -> rowTitled(RAISED_BED) != null);
+        waitUntil(() -> rowTitled(RAISED_BED) != null);
     }
 
     private View rowTitled(String title) {
@@ -94,7 +60,7 @@ public class VideoDetailFragmentTest {
     /** The detail shows the stream, and its player holds the stream's URL and has prepared it. */
     private void assertPlaying(String title, String videoId) throws InterruptedException {
         String streamUrl = webApi.url() + "videoplayback?id=" + videoId;
-        waitFor(() -> detail() != null
+        waitUntil(() -> detail() != null
                 && detail().getPlayer().getExoPlayer().getCurrentMediaItem() != null
                 && streamUrl.equals(detail().getPlayer().getExoPlayer().getCurrentMediaItem()
                         .playbackProperties.uri.toString()));
@@ -145,9 +111,9 @@ public class VideoDetailFragmentTest {
 
         AppUtils.saveCookies(webApi.accountCookies());
         like.performClick();
-        waitFor(() -> "Liked".contentEquals(like.getText()));
+        waitUntil(() -> "Liked".contentEquals(like.getText()));
         like.performClick();
-        waitFor(() -> "Like".contentEquals(like.getText()));
+        waitUntil(() -> "Like".contentEquals(like.getText()));
 
         activity.findViewById(R.id.detail_controls_playlist_append).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -165,7 +131,7 @@ public class VideoDetailFragmentTest {
         NavigationHelper.openVideoDetailFragment(activity, activity.getSupportFragmentManager(),
                 Constants.YOUTUBE_SERVICE_ID, "https://www.youtube.com/watch?v=notAVideo00",
                 "Gone", null, false);
-        waitFor(() -> detail() != null
+        waitUntil(() -> detail() != null
                 && activity.findViewById(R.id.error_panel).getVisibility() == View.VISIBLE);
         View errorPanel = activity.findViewById(R.id.error_panel);
         assertEquals("Could not load the video", text(R.id.error_message_view));
@@ -173,6 +139,6 @@ public class VideoDetailFragmentTest {
 
         activity.findViewById(R.id.error_button_retry).performClick();
         assertEquals(View.GONE, errorPanel.getVisibility());
-        waitFor(() -> errorPanel.getVisibility() == View.VISIBLE);
+        waitUntil(() -> errorPanel.getVisibility() == View.VISIBLE);
     }
 }
