@@ -7,9 +7,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import free.tube.premium.videoder.R;
+import free.tube.premium.videoder.fragments.account.AccountFragment;
 import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
 import free.tube.premium.videoder.fragments.detail.VideoDetailFragment;
 import free.tube.premium.videoder.fragments.list.playlist.PlaylistFragment;
+import free.tube.premium.videoder.fragments.list.playlist.PrivatePlaylistFragment;
+import free.tube.premium.videoder.fragments.list.search.SearchFragment;
+import free.tube.premium.videoder.fragments.login.PreLoginFragment;
+import free.tube.premium.videoder.fragments.login.SwitchAccountFragment;
+import free.tube.premium.videoder.fragments.subscription.AllSubscriptionsFragment;
 import free.tube.premium.videoder.player.playqueue.PlayQueue;
 
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
@@ -41,15 +47,28 @@ public final class NavigationHelper {
 
     public static void openSearchFragment(final FragmentManager fragmentManager, final int serviceId,
                                           final String searchString) {
-        // The search screen comes with its own issue.
+        open(fragmentManager, SearchFragment.getInstance(serviceId, searchString));
+    }
+
+    public static void openPrivatePlaylistFragment(final FragmentManager fragmentManager, final int serviceId,
+                                                   final String url, final String name) {
+        open(fragmentManager, PrivatePlaylistFragment.getInstance(serviceId, url, name));
     }
 
     public static void openSubscriptionsFragment(final FragmentManager fragmentManager) {
-        // The all-subscriptions screen comes with the home issue.
+        open(fragmentManager, AllSubscriptionsFragment.getInstance());
     }
 
     public static void openPreLoginFragment(final FragmentManager fragmentManager) {
-        // The pre-login screen comes with the sign-in issue.
+        open(fragmentManager, PreLoginFragment.getInstance());
+    }
+
+    public static void openAccountFragment(final FragmentManager fragmentManager) {
+        open(fragmentManager, AccountFragment.getInstance());
+    }
+
+    public static void openSwitchAccountFragment(final FragmentManager fragmentManager) {
+        open(fragmentManager, new SwitchAccountFragment());
     }
 
     public static void openVideoDetailFragment(final Context context, final FragmentManager fragmentManager,

@@ -119,7 +119,7 @@ public abstract class BaseListInfoFragment<I extends ListInfo> extends BaseFragm
     /**
      * A stream opens its detail, a channel its channel screen, a playlist its playlist screen.
      */
-    private void onItemSelected(InfoItem item) {
+    protected void onItemSelected(InfoItem item) {
         if (item instanceof StreamInfoItem) {
             NavigationHelper.openVideoDetailFragment(activity, getFM(), item.getServiceId(),
                     item.getUrl(), item.getName(), null, false);
