@@ -28,8 +28,9 @@ final class Renderers {
             Arrays.asList("videos", "shorts", "streams", "playlists", "channels");
 
     private final JsonObject data;
-    /** Signs the continuation tokens, so that only the server's own are taken. */
-    private final String tokenSecret = String.valueOf(new SecureRandom().nextLong());
+    /** Signs the continuation tokens, so that only the server's own are taken; one secret a process,
+     *  so that a page token stays good when the server restarts. */
+    private static final String TOKEN_SECRET = String.valueOf(new SecureRandom().nextLong());
 
     Renderers(final JsonObject data) {
         this.data = data;
@@ -374,7 +375,7 @@ final class Renderers {
     String sign(final String listAndOffset) {
         try {
             return Base64.getUrlEncoder().withoutPadding().encodeToString(Arrays.copyOf(
-                    MessageDigest.getInstance("SHA-256").digest((tokenSecret + "|" + listAndOffset)
+                    MessageDigest.getInstance("SHA-256").digest((TOKEN_SECRET + "|" + listAndOffset)
                             .getBytes(StandardCharsets.UTF_8)), 12));
         } catch (final NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);

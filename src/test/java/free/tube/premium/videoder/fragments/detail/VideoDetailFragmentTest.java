@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.fragments.ScreenTest;
+import free.tube.premium.videoder.fragments.login.PreLoginFragment;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.NavigationHelper;
@@ -99,15 +100,16 @@ public class VideoDetailFragmentTest extends ScreenTest {
                 Constants.YOUTUBE_SERVICE_ID, "https://www.youtube.com/watch?v=gRaisedBed1",
                 RAISED_BED, null, false);
         assertPlaying(RAISED_BED, "gRaisedBed1");
+        // Signed out, the like and playlist chips each open the pre-login screen instead.
+        for (int chip : new int[]{R.id.detail_controls_like, R.id.detail_controls_playlist_append}) {
+            activity.findViewById(chip).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shown() instanceof PreLoginFragment);
+            activity.getSupportFragmentManager().popBackStackImmediate();
+            assertPlaying(RAISED_BED, "gRaisedBed1");
+        }
         TextView like = activity.findViewById(R.id.detail_controls_like);
-
-        // Signed out, nothing is sent and the like stays as it was.
-        like.performClick();
-        activity.findViewById(R.id.detail_controls_playlist_append).performClick();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Like", like.getText().toString());
-        assertEquals(null, detail().getChildFragmentManager().findFragmentByTag("PlaylistAppendDialog2"));
 
         AppUtils.saveCookies(webApi.accountCookies());
         like.performClick();
