@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
+
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.fragments.ScreenTest;
 import free.tube.premium.videoder.fragments.login.PreLoginFragment;
@@ -65,6 +67,9 @@ public class ExploreFragmentTest extends ScreenTest {
         open();
         assertEquals("A soup for every season", title(list, 0));
         assertEquals("Saving seeds from your own vegetables", title(list, 1));
+        // The ad placer wraps the rows; offline no ad loads, so the list holds the videos alone.
+        assertTrue(list.getAdapter() instanceof MaxRecyclerAdapter);
+        assertEquals(2, list.getAdapter().getItemCount());
 
         // A refresh that fails shows the error; retry loads the category again.
         System.setProperty(Constants.API_URL_PROPERTY, UNREACHABLE);
