@@ -85,6 +85,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // The ad adapter wraps infoListAdapter, so the list must be attached through
         // maxRecyclerAdapter, not through infoListAdapter directly.
         MaxAdPlacerSettings maxAdPlacerSettings = new MaxAdPlacerSettings(getString(R.string.applovin_native_manual_ad));

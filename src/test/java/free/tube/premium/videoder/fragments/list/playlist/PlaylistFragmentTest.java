@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.fragments.ScreenTest;
+import free.tube.premium.videoder.fragments.list.search.SearchFragment;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.NavigationHelper;
@@ -71,5 +73,12 @@ public class PlaylistFragmentTest extends ScreenTest {
         saved.performClick();
         waitUntil(() -> icon(saved) == R.drawable.ic_playlist_add);
         assertEquals("Removed from library", ShadowToast.getTextOfLatestToast());
+
+        // The toolbar's search item opens the search screen.
+        Toolbar toolbar = activity.findViewById(R.id.default_toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.menu_item_search).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.menu_item_search, 0);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(shown() instanceof SearchFragment);
     }
 }
