@@ -65,10 +65,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             fragment = WatchLaterFragment.getInstance();
         }
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_holder, fragment)
-                .addToBackStack(null)
-                .commit();
+        NavigationHelper.open(getSupportFragmentManager(), fragment);
         return false;
     }
 

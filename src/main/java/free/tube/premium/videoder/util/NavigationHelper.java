@@ -28,7 +28,7 @@ public final class NavigationHelper {
     private NavigationHelper() {
     }
 
-    private static void open(final FragmentManager fragmentManager, final Fragment fragment) {
+    public static void open(final FragmentManager fragmentManager, final Fragment fragment) {
         fragmentManager.beginTransaction()
                 .replace(R.id.fragment_holder, fragment)
                 .addToBackStack(null)
