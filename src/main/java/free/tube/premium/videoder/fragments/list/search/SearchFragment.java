@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -68,6 +69,7 @@ public class SearchFragment extends BaseListInfoFragment<SearchInfo> implements 
         mToolbar = rootView.findViewById(R.id.default_toolbar);
         searchLayout = ToolbarSearchLayoutBinding.bind(rootView.findViewById(R.id.search_view));
         searchLayout.toolbarSearchEditText.setText(searchString);
+        ((TextView) rootView.findViewById(R.id.empty_message)).setText(R.string.no_results);
     }
 
     @Override
@@ -83,6 +85,12 @@ public class SearchFragment extends BaseListInfoFragment<SearchInfo> implements 
             }
             return false;
         });
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // After the restored radio button is checked, so that it doesn't search a second time.
         filter.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.filter_videos) {
                 contentFilter = YoutubeSearchQueryHandlerFactory.VIDEOS;

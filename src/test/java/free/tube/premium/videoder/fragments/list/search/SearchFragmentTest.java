@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,10 @@ import free.tube.premium.videoder.fragments.list.InfoListAdapter;
 import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.NavigationHelper;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -148,6 +152,7 @@ public class SearchFragmentTest {
     public void emptyQuerySendsNoRequestAndTypedQuerySearches() throws Exception {
         open("");
         waitFor(() -> activity.findViewById(R.id.empty_state_view).getVisibility() == View.VISIBLE);
+        assertEquals("No results", ((TextView) activity.findViewById(R.id.empty_message)).getText().toString());
         assertEquals(0, searches.get());
 
         EditText searchBox = activity.findViewById(R.id.toolbar_search_edit_text);
@@ -162,5 +167,22 @@ public class SearchFragmentTest {
         searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> items().isEmpty());
         assertEquals(1, searches.get());
+    }
+
+    @Test
+    public void aDisposedRequestsInterruptionIsDroppedOtherErrorsReachTheThread() {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        List<Throwable> uncaught = new ArrayList<>();
+        thread.setUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        try {
+            RxJavaPlugins.onError(new InterruptedIOException("thread interrupted"));
+            assertTrue(uncaught.isEmpty());
+            IllegalStateException other = new IllegalStateException();
+            RxJavaPlugins.onError(other);
+            assertEquals(List.of(other), uncaught);
+        } finally {
+            thread.setUncaughtExceptionHandler(handler);
+        }
     }
 }
