@@ -3,6 +3,7 @@ package free.tube.premium.videoder.settings;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.databinding.ActivitySettingsBinding;
@@ -20,6 +21,8 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivitySettingsBinding binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        Toolbar toolbar = findViewById(R.id.default_toolbar);
+        toolbar.setNavigationOnClickListener(v -> finish());
         // After a recreate the fragment manager restores the fragment itself.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

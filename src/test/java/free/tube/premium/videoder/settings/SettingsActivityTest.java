@@ -5,17 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.TypedValue;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.preference.PreferenceManager;
 
-import free.tube.premium.videoder.R;
+import com.google.android.material.navigation.NavigationView;
 
+import free.tube.premium.videoder.MainActivity;
+import free.tube.premium.videoder.R;
+import free.tube.premium.videoder.util.Constants;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The theme setting: picked in the list dialog, stored, and the activity recreated in it. */
+/**
+ * The theme setting: picked in the list dialog, stored, and the activity recreated in it; the main
+ * screen takes it when shown again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+
+    @After
+    public void clearApiUrl() {
+        System.clearProperty(Constants.API_URL_PROPERTY);
+    }
 
     @Test
     public void themeChangeIsStoredAndRecreatesTheActivity() {
@@ -49,6 +67,33 @@ public class SettingsActivityTest {
                 instanceof MainSettingsFragment);
     }
 
+    @Test
+    public void mainScreenTakesTheThemeChosenInSettings() {
+        // Offline: the home screen's load fails at once.
+        System.setProperty(Constants.API_URL_PROPERTY, "http://127.0.0.1:9/");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        NavigationView drawer = main.get().findViewById(R.id.navigation_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop();
+        ActivityController<SettingsActivity> settings =
+                Robolectric.buildActivity(SettingsActivity.class, intent).setup();
+        pickTheme(settings.get(), 1);
+
+        // Back with the app bar's up arrow.
+        Toolbar toolbar = settings.get().findViewById(R.id.default_toolbar);
+        assertEquals(settings.get().getString(R.string.settings), toolbar.getTitle().toString());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(settings.get().isFinishing());
+        main.restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertFalse(isLightTheme(main.get()));
+    }
+
     private static void pickTheme(SettingsActivity activity, int index) {
         MainSettingsFragment fragment = (MainSettingsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_holder);
@@ -61,7 +106,7 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static boolean isLightTheme(SettingsActivity activity) {
+    private static boolean isLightTheme(Activity activity) {
         TypedValue value = new TypedValue();
         activity.getTheme().resolveAttribute(R.attr.isLightTheme, value, true);
         return value.data != 0;
