@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import free.tube.premium.videoder.databinding.PlayerBinding;
 import free.tube.premium.videoder.player.playqueue.PlayQueue;
+import free.tube.premium.videoder.player.playqueue.PlaylistPlayQueue;
 
 import org.schabi.newpipe.extractor.stream.StreamInfo;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
@@ -58,8 +59,14 @@ public final class MainPlayer implements Player.Listener {
         simpleExoPlayer.setPlayWhenReady(!simpleExoPlayer.getPlayWhenReady());
     }
 
-    /** Past either end of the queue nothing happens. */
+    /**
+     * Past the end of a playlist's loaded streams its next page loads and the move is made then;
+     * past either end of the queue otherwise, nothing happens.
+     */
     private void moveTo(final int index) {
+        if (index == playQueue.getStreams().size() && playQueue instanceof PlaylistPlayQueue) {
+            ((PlaylistPlayQueue) playQueue).fetch(() -> moveTo(index));
+        }
         if (index < 0 || index >= playQueue.getStreams().size()) {
             return;
         }
@@ -84,6 +91,9 @@ public final class MainPlayer implements Player.Listener {
     }
 
     public void release() {
+        if (playQueue instanceof PlaylistPlayQueue) {
+            ((PlaylistPlayQueue) playQueue).dispose();
+        }
         simpleExoPlayer.release();
     }
 }

@@ -95,6 +95,21 @@ public class VideoDetailFragmentTest extends ScreenTest {
     }
 
     @Test
+    public void playAllGoesOnPastTheLoadedPageToTheLastStreamByNext() throws Exception {
+        openGardenBasics();
+        activity.findViewById(R.id.actionPlayPlaylist).performClick();
+        assertPlaying(RAISED_BED, "gRaisedBed1");
+        View next = activity.findViewById(R.id.playNextButton);
+        for (int i = 0; i < 4; i++) {
+            next.performClick();
+        }
+        assertPlaying("Garden paths from reclaimed bricks", "gPaths00005");
+        // The sixth stream is on the playlist's second page, which the list has not loaded.
+        next.performClick();
+        assertPlaying("Putting the garden to bed for winter", "gWinter0006");
+    }
+
+    @Test
     public void chipsLikeShareAndAddToPlaylistSignedInAndGateSignedOut() throws Exception {
         NavigationHelper.openVideoDetailFragment(activity, activity.getSupportFragmentManager(),
                 Constants.YOUTUBE_SERVICE_ID, "https://www.youtube.com/watch?v=gRaisedBed1",
