@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import free.tube.premium.videoder.fragments.list.playlist.PrivatePlaylistFragmen
 import free.tube.premium.videoder.fragments.subscription.feeds.FeedsFragment;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.Constants;
+import free.tube.premium.videoder.util.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +104,16 @@ public class AccountListsTest extends ScreenTest {
     }
 
     @Test
+    public void backToTheFeedAfterAllShowsTheFeed() throws Exception {
+        show(FeedsFragment.getInstance());
+        waitUntil(() -> showing("Night Sky Lab") && showing("Building a raised bed in one afternoon"));
+        activity.findViewById(R.id.all_subscriptions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        waitUntil(() -> showing("Night Sky Lab") && showing("Building a raised bed in one afternoon"));
+    }
+
+    @Test
     public void historyListedThenCleared() throws Exception {
         show(WatchHistoryFragment.getInstance());
         waitUntil(() -> showing("Ten minute tomato pasta"));
@@ -121,6 +133,32 @@ public class AccountListsTest extends ScreenTest {
         show(WatchLaterFragment.getInstance());
         waitUntil(() -> showing("Compost that is ready in six weeks"));
         pickMenuItem(R.id.menu_item_play_all);
+    }
+
+    @Test
+    public void ownPlaylistOpenedAgainShowsAVideoRemovedFromIt() throws Exception {
+        show(PrivatePlaylistFragment.getInstance(Constants.YOUTUBE_SERVICE_ID,
+                "https://www.youtube.com/playlist?list=" + WEEKNIGHT, "Weeknight dinners"));
+        waitUntil(() -> showing("Ten minute tomato pasta"));
+        NavigationHelper.openVideoDetailFragment(activity, activity.getSupportFragmentManager(),
+                Constants.YOUTUBE_SERVICE_ID, "https://www.youtube.com/watch?v=kPasta00001",
+                "Ten minute tomato pasta", null, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.detail_controls_playlist_append).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView playlists = ShadowDialog.getLatestDialog().findViewById(R.id.playlist_list);
+        waitUntil(() -> playlists.getChildCount() > 0);
+        for (int i = 0; i < playlists.getChildCount(); i++) {
+            if (texts(playlists.getChildAt(i)).contains("Weeknight dinners")) {
+                CheckBox checkBox = playlists.getChildAt(i).findViewById(R.id.checkBox);
+                checkBox.setPressed(true);
+                checkBox.performClick();
+            }
+        }
+        waitUntil(() -> "Removed from Weeknight dinners".equals(ShadowToast.getTextOfLatestToast()));
+        playlists.getRootView().findViewById(R.id.done).performClick();
+        activity.onBackPressed();
+        waitUntil(() -> showing("A soup for every season") && !showing("Ten minute tomato pasta"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import webapi.WebApiServer;
 
@@ -28,13 +29,15 @@ public abstract class ScreenTest {
     protected static final String UNREACHABLE = "http://127.0.0.1:9/";
 
     protected WebApiServer webApi;
+    protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
     @Before
     public void startWebApiAndApp() throws IOException {
         webApi = WebApiServer.start();
         System.setProperty(Constants.API_URL_PROPERTY, webApi.url());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @After

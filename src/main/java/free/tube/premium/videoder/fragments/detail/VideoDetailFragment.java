@@ -9,6 +9,7 @@ import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.base.BaseFragment;
 import free.tube.premium.videoder.databinding.FragmentVideoDetailBinding;
 import free.tube.premium.videoder.databinding.PlayerBinding;
+import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
 import free.tube.premium.videoder.local.dialog.PlaylistAppendDialog2;
 import free.tube.premium.videoder.models.request.videos.LikeDislikeRequest;
 import free.tube.premium.videoder.player.MainPlayer;
@@ -55,6 +56,20 @@ public class VideoDetailFragment extends BaseFragment {
         instance.setInitialData(serviceId, url, name);
         instance.playQueue = playQueue;
         return instance;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ChannelPagerFragment.Extra.URL.name(), url);
+        outState.putString(ChannelPagerFragment.Extra.NAME.name(), name);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedState) {
+        super.onRestoreInstanceState(savedState);
+        url = savedState.getString(ChannelPagerFragment.Extra.URL.name());
+        name = savedState.getString(ChannelPagerFragment.Extra.NAME.name());
     }
 
     @Override

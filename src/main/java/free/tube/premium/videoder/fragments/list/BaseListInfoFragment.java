@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.base.BaseFragment;
+import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
 import free.tube.premium.videoder.util.AnimationUtils;
 import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.NavigationHelper;
@@ -69,6 +70,20 @@ public abstract class BaseListInfoFragment<I extends ListInfo> extends BaseFragm
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ChannelPagerFragment.Extra.URL.name(), url);
+        outState.putString(ChannelPagerFragment.Extra.NAME.name(), name);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedState) {
+        super.onRestoreInstanceState(savedState);
+        url = savedState.getString(ChannelPagerFragment.Extra.URL.name());
+        name = savedState.getString(ChannelPagerFragment.Extra.NAME.name());
+    }
+
+    @Override
     public void onViewCreated(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
         startLoading(false);
@@ -113,6 +128,8 @@ public abstract class BaseListInfoFragment<I extends ListInfo> extends BaseFragm
             currentWorker.dispose();
         }
         isLoading.set(false);
+        // The adapter outlives the view; a header belongs to the view it was made in.
+        infoListAdapter.setHeader(null);
         super.onDestroyView();
     }
 

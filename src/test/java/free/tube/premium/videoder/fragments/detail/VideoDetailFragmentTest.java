@@ -129,6 +129,16 @@ public class VideoDetailFragmentTest extends ScreenTest {
     }
 
     @Test
+    public void detailAfterRecreateShowsItsVideo() throws Exception {
+        NavigationHelper.openVideoDetailFragment(activity, activity.getSupportFragmentManager(),
+                Constants.YOUTUBE_SERVICE_ID, "https://www.youtube.com/watch?v=gRaisedBed1",
+                RAISED_BED, null, false);
+        assertPlaying(RAISED_BED, "gRaisedBed1");
+        activity = controller.recreate().get();
+        assertPlaying(RAISED_BED, "gRaisedBed1");
+    }
+
+    @Test
     public void streamWhoseInfoFailsShowsTheErrorPanelWithRetry() throws Exception {
         NavigationHelper.openVideoDetailFragment(activity, activity.getSupportFragmentManager(),
                 Constants.YOUTUBE_SERVICE_ID, "https://www.youtube.com/watch?v=notAVideo00",

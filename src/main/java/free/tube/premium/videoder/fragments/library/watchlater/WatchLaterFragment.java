@@ -158,7 +158,8 @@ public class WatchLaterFragment extends BaseListInfoFragment<WatchLaterInfo> imp
     protected Single<WatchLaterInfo> loadResult(boolean forceLoad) {
 
         // The URL is fixed; the Watch Later list does not depend on fragment arguments.
-        return ExtractorHelper.getWatchLaterInfo(serviceId, "https://www.youtube.com/playlist?list=WL", forceLoad);
+        // Always forced: the account edits the list, so a cached copy may be old.
+        return ExtractorHelper.getWatchLaterInfo(serviceId, "https://www.youtube.com/playlist?list=WL", true);
     }
 
     @Override

@@ -361,7 +361,8 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
 
     @Override
     protected Single<PrivatePlaylistInfo> loadResult(boolean forceReload) {
-        return ExtractorHelper.getPrivatePlaylistInfo(serviceId, url, forceReload);
+        // Always forced: the account edits its own playlists, so a cached copy may be old.
+        return ExtractorHelper.getPrivatePlaylistInfo(serviceId, url, true);
     }
 
     @Override
