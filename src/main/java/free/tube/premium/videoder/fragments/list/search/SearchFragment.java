@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -50,6 +51,20 @@ public class SearchFragment extends BaseListInfoFragment<SearchInfo> implements 
         instance.serviceId = serviceId;
         instance.searchString = searchString;
         return instance;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("search_string", searchString);
+        outState.putString("content_filter", contentFilter);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedState) {
+        super.onRestoreInstanceState(savedState);
+        searchString = savedState.getString("search_string");
+        contentFilter = savedState.getString("content_filter");
     }
 
     ///////////////////////////////////////////////////////////////////////////
