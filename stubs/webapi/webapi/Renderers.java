@@ -254,7 +254,7 @@ final class Renderers {
                 "headline", text(video.getString("title")),
                 "thumbnail", thumbnails(call.base + "vi/" + id + "/oar2.jpg"),
                 "viewCountText",
-                text(String.format(Locale.US, "%,d views", video.getLong("views"))),
+                text(shortCount(video.getLong("views")) + " views"),
                 "navigationEndpoint", obj("reelWatchEndpoint", obj("videoId", id),
                         "commandMetadata", obj("webCommandMetadata",
                                 obj("webPageType", "WEB_PAGE_TYPE_SHORTS"))));

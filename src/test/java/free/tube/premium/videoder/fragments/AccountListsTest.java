@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,12 +21,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
 import free.tube.premium.videoder.fragments.library.history.WatchHistoryFragment;
 import free.tube.premium.videoder.fragments.library.watchlater.WatchLaterFragment;
 import free.tube.premium.videoder.fragments.list.playlist.PrivatePlaylistFragment;
 import free.tube.premium.videoder.fragments.subscription.feeds.FeedsFragment;
+import free.tube.premium.videoder.fragments.subscription.subscriptions.SubscriptionsViewHolder;
+import free.tube.premium.videoder.models.response.subscriptions.ItemsItem;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.NavigationHelper;
@@ -101,6 +106,16 @@ public class AccountListsTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown() instanceof ChannelPagerFragment);
         waitUntil(() -> showing("Night Sky Lab"));
+    }
+
+    @Test
+    public void channelRowReboundToAChannelWithoutBadgesHidesTheLiveBadge() {
+        SubscriptionsViewHolder holder = new SubscriptionsViewHolder(new FrameLayout(activity), position -> { });
+        View live = holder.itemView.findViewById(R.id.live_broadcasting);
+        holder.set(new Gson().fromJson("{guideEntryRenderer: {badges: {liveBroadcasting: true}}}", ItemsItem.class));
+        assertEquals(View.VISIBLE, live.getVisibility());
+        holder.set(new Gson().fromJson("{guideEntryRenderer: {}}", ItemsItem.class));
+        assertEquals(View.GONE, live.getVisibility());
     }
 
     @Test

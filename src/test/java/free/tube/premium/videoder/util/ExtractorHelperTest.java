@@ -105,6 +105,9 @@ public class ExtractorHelperTest {
                 "Seeds in an egg carton", "Why worms matter", "Pots from newspaper",
                 "Catching rain for the beds"), all(ExtractorHelper.getChannelShortInfo(YT, GARDEN)
                 .blockingGet(), page -> ExtractorHelper.getMoreShortItems(YT, GARDEN, page)));
+        // A short's views come abbreviated, as the site sends them: "12K views" is 12000.
+        assertEquals(12000, ExtractorHelper.getChannelShortInfo(YT, GARDEN).blockingGet()
+                .getRelatedItems().get(4).getViewCount());
         assertEquals(6, all(ExtractorHelper.getChannelLiveInfo(YT, SKY).blockingGet(),
                 page -> ExtractorHelper.getMoreLiveItems(YT, SKY, page)).size());
         assertEquals(Arrays.asList("Night Sky Lab", "Quick Kitchen", "Bike Repair Bench",

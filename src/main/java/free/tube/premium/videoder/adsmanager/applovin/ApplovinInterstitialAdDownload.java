@@ -39,8 +39,11 @@ public class ApplovinInterstitialAdDownload implements MaxAdListener {
 
     private void loadInterstitialAd(Activity mActivity) {
 
-        // Builds a new ad object on every call, replacing the previous one. The ad unit id comes
-        // from a string resource.
+        // Builds a new ad object on every call; the previous one is destroyed first. The ad unit id
+        // comes from a string resource.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new MaxInterstitialAd(mActivity.getString(R.string.applovin_interstitial_ad_download), mActivity);
         interstitialAd.setListener(this);
         interstitialAd.loadAd();

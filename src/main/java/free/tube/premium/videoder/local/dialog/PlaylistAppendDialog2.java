@@ -33,8 +33,8 @@ public final class PlaylistAppendDialog2 extends DialogFragment {
     RecyclerView playlistRecyclerView;
 
     /**
-     * The video id lives only in a field, not in arguments, so it is not restored if the fragment
-     * is recreated by the system.
+     * The video id lives in a field and in the saved state, so a dialog that the system recreates
+     * still has it.
      */
     public static PlaylistAppendDialog2 getInstance(String videoId) {
         PlaylistAppendDialog2 playlistCreationDialog2 = new PlaylistAppendDialog2();
@@ -45,9 +45,18 @@ public final class PlaylistAppendDialog2 extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            videoId = savedInstanceState.getString("video_id");
+        }
         // Created once here so the adapter outlives view recreation and is reattached in
         // initRecyclerView.
         addToPlaylistAdapter = new AddToPlaylistAdapter();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("video_id", videoId);
     }
 
     @Override

@@ -43,6 +43,9 @@ public final class PlaylistCreationDialog2 extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            videoId = savedInstanceState.getString("video_id");
+        }
         View view = View.inflate(getContext(), R.layout.dialog_playlist_name, null);
         ButterKnife.bind(this, view);
         // The dialog view's context is kept for toasts because the request may finish after the
@@ -59,6 +62,12 @@ public final class PlaylistCreationDialog2 extends DialogFragment {
                         onCreatePlaylist(thiscontext, newPlaylistTitle);
                     }
                 }).create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("video_id", videoId);
     }
 
     private void onCreatePlaylist(Context thiscontext, String newPlaylistTitle) {

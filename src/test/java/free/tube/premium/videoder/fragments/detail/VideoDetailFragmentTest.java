@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
@@ -32,6 +34,7 @@ public class VideoDetailFragmentTest extends ScreenTest {
             "https://www.youtube.com/playlist?list=PLgardenBasics0000000000000000001";
     private static final String RAISED_BED = "Building a raised bed in one afternoon";
     private static final String TOMATOES = "Pruning tomatoes the easy way";
+    private static final String WINTER = "Putting the garden to bed for winter";
 
     private VideoDetailFragment detail() {
         return shown() instanceof VideoDetailFragment ? (VideoDetailFragment) shown() : null;
@@ -106,7 +109,43 @@ public class VideoDetailFragmentTest extends ScreenTest {
         assertPlaying("Garden paths from reclaimed bricks", "gPaths00005");
         // The sixth stream is on the playlist's second page, which the list has not loaded.
         next.performClick();
-        assertPlaying("Putting the garden to bed for winter", "gWinter0006");
+        assertPlaying(WINTER, "gWinter0006");
+    }
+
+    /**
+     * Play all once the list has loaded the playlist's last page, on the public and the own
+     * playlist screen: the queue ends where the list does, and next at its end loads nothing.
+     */
+    @Test
+    public void playAllAfterTheLastPageLoadedEndsWithTheList() throws Exception {
+        AppUtils.saveCookies(webApi.accountCookies());
+        for (boolean own : new boolean[]{false, true}) {
+            if (own) {
+                NavigationHelper.openPrivatePlaylistFragment(activity.getSupportFragmentManager(),
+                        Constants.YOUTUBE_SERVICE_ID, GARDEN_BASICS, "Garden basics");
+                waitUntil(() -> rowTitled(RAISED_BED) != null);
+            } else {
+                openGardenBasics();
+            }
+            View play = activity.findViewById(R.id.actionPlayPlaylist);
+            RecyclerView list = activity.findViewById(R.id.items_list);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            waitUntil(() -> rowTitled(WINTER) != null);
+            play.performClick();
+            assertPlaying(RAISED_BED, "gRaisedBed1");
+            View next = activity.findViewById(R.id.playNextButton);
+            for (int i = 0; i < 5; i++) {
+                next.performClick();
+            }
+            assertPlaying(WINTER, "gWinter0006");
+            next.performClick();
+            for (int i = 0; i < 100; i++) {
+                Thread.sleep(5);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            activity.findViewById(R.id.playPreviousButton).performClick();
+            assertPlaying("Garden paths from reclaimed bricks", "gPaths00005");
+        }
     }
 
     @Test

@@ -37,10 +37,15 @@ public class PlaylistDialogsTest extends ScreenTest {
 
     /** The dialog's list once the account's playlists are in it. */
     private RecyclerView openAppendDialog() throws InterruptedException {
-        PlaylistAppendDialog2 dialog = PlaylistAppendDialog2.getInstance(VIDEO);
-        dialog.show(activity.getSupportFragmentManager(), "PlaylistAppendDialog2");
+        PlaylistAppendDialog2.getInstance(VIDEO)
+                .show(activity.getSupportFragmentManager(), "PlaylistAppendDialog2");
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = dialog.getDialog().findViewById(R.id.playlist_list);
+        return appendDialogList();
+    }
+
+    private RecyclerView appendDialogList() throws InterruptedException {
+        RecyclerView list = ((PlaylistAppendDialog2) activity.getSupportFragmentManager()
+                .findFragmentByTag("PlaylistAppendDialog2")).getDialog().findViewById(R.id.playlist_list);
         waitUntil(() -> list.getChildCount() > 0);
         return list;
     }
@@ -84,6 +89,24 @@ public class PlaylistDialogsTest extends ScreenTest {
         tap(weeknight);
         waitForToast("Removed from Weeknight dinners");
         assertFalse(((CheckBox) weeknight.findViewById(R.id.checkBox)).isChecked());
+    }
+
+    @Test
+    public void bothDialogsKeepTheVideoWhenRecreated() throws Exception {
+        PlaylistAppendDialog2.getInstance("kPasta00001")
+                .show(activity.getSupportFragmentManager(), "PlaylistAppendDialog2");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        RecyclerView list = appendDialogList();
+        assertTrue(((CheckBox) row(list, "Weeknight dinners").findViewById(R.id.checkBox)).isChecked());
+        list.getRootView().findViewById(R.id.newPlaylist).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        AlertDialog dialog = (AlertDialog) ((PlaylistCreationDialog2) activity
+                .getSupportFragmentManager().findFragmentByTag("PlaylistCreationDialog2")).getDialog();
+        ((TextView) dialog.findViewById(R.id.playlist_name)).setText("Garden weekend");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("Saved to Garden weekend");
     }
 
     @Test

@@ -89,8 +89,8 @@ public class YouTubeShortInfoItemExtractor implements StreamInfoItemExtractor {
     @Override
     public long getViewCount() throws ParsingException {
         // Sources are tried in order, and any parse failure falls through to the next one. "No
-        // views" gives 0, text containing "recommended" gives -1, and otherwise the digits are
-        // kept, e.g. "1,234 views" gives 1234.
+        // views" gives 0, text containing "recommended" gives -1, and otherwise the count is read
+        // as the site abbreviates it, e.g. "1,234 views" gives 1234 and "1.2K views" 1200.
         final String viewCountText = YoutubeParsingHelper.getTextFromObject(videoInfo.getObject("viewCountText"));
         if (!Utils.isNullOrEmpty(viewCountText)) {
             try {
@@ -102,7 +102,7 @@ public class YouTubeShortInfoItemExtractor implements StreamInfoItemExtractor {
                     return -1;
                 }
 
-                return Long.parseLong(Utils.removeNonDigitCharacters(viewCountText));
+                return Utils.mixedNumberWordToLong(viewCountText);
             } catch (Exception ignored) {
             }
         }

@@ -346,7 +346,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
         return new PlaylistPlayQueue(
                 currentInfo.getServiceId(),
                 currentInfo.getUrl(),
-                currentInfo.getNextPage(),
+                currentNextPage,
                 duration,
                 index);
     }

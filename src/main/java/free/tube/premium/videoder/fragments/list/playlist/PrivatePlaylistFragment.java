@@ -434,7 +434,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
         return new PlaylistPlayQueue(
                 currentInfo.getServiceId(),
                 currentInfo.getUrl(),
-                currentInfo.getNextPage(),
+                currentNextPage,
                 streamItems,
                 index
         );

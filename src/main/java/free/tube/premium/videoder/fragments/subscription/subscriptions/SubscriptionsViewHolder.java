@@ -35,8 +35,9 @@ public class SubscriptionsViewHolder extends AbstractViewHolder {
     }
 
     /**
-     * Each view is updated only when its field is present. A recycled row whose new item lacks a
-     * field keeps whatever the previous item showed there.
+     * The thumbnail and name are updated only when their field is present, so a recycled row whose
+     * new item lacks one keeps what the previous item showed there. Without badges the live badge
+     * hides.
      */
     public void set(ItemsItem itemsItem) {
         if (itemsItem.getGuideEntryRenderer() != null) {
@@ -57,6 +58,8 @@ public class SubscriptionsViewHolder extends AbstractViewHolder {
                 // space.
                 liveBroadcasting.setVisibility(isLiveBroadcasting ? View.VISIBLE : View.GONE);
 
+            } else {
+                liveBroadcasting.setVisibility(View.GONE);
             }
         }
     }
