@@ -41,6 +41,8 @@ import free.tube.premium.videoder.util.dialog.DialogUtils;
 import java.io.IOException;
 import java.util.Collections;
 
+import rx.Subscription;
+
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
 import org.schabi.newpipe.extractor.utils.JsonUtils;
@@ -75,6 +77,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
     private int serviceId = Constants.YOUTUBE_SERVICE_ID;
     private String url = "";
     private String name = "";
+    private Subscription channelInfoSubscription;
 
     /**
      * url and name are stored in fields, not in arguments, so after recreation they come back only
@@ -137,7 +140,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
         // The browse id is derived from url, so url must already be set before the views are
         // initialised.
         request.browseId = AppUtils.getChannelId(url);
-        Retrofit2.restApi().getChannelInfo(request)
+        channelInfoSubscription = Retrofit2.restApi().getChannelInfo(request)
                 .compose(Retrofit2.applySchedulers())
                 .subscribe(jsonObject -> {
                     try {
@@ -299,6 +302,8 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
 
     @Override
     public void onDestroyView() {
+        // The header loads again with the next view.
+        channelInfoSubscription.unsubscribe();
         super.onDestroyView();
     }
 

@@ -39,6 +39,8 @@ import free.tube.premium.videoder.util.SharedUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 import org.schabi.newpipe.extractor.stream.StreamType;
 
@@ -72,6 +74,7 @@ public class ExploreFragment extends BaseFragment implements VideoListAdapter.Li
     private String categoryId;
 
     private MaxRecyclerAdapter maxRecyclerAdapter;
+    private Subscription videosSubscription;
 
 
 
@@ -129,7 +132,10 @@ public class ExploreFragment extends BaseFragment implements VideoListAdapter.Li
         // The browse id stays fixed, and only params changes with the category.
         request.browseId = "FEtrending";
         request.params = categoryId;
-        Retrofit2.restApi().explore(request)
+        if (videosSubscription != null) {
+            videosSubscription.unsubscribe();
+        }
+        videosSubscription = Retrofit2.restApi().explore(request)
                 .compose(Retrofit2.applySchedulers())
                 .doOnSubscribe(() -> {
                     setProgressVisible(true);
@@ -150,7 +156,11 @@ public class ExploreFragment extends BaseFragment implements VideoListAdapter.Li
                     adapter.setItems(list);
 
                     // A new ad adapter is built on every load, including retry and refresh. It
-                    // wraps the plain adapter and replaces it on the RecyclerView.
+                    // wraps the plain adapter and replaces it on the RecyclerView; the ad adapter of
+                    // the load before is destroyed first.
+                    if (maxRecyclerAdapter != null) {
+                        maxRecyclerAdapter.destroy();
+                    }
                     MaxAdPlacerSettings settings = new MaxAdPlacerSettings(getString(R.string.applovin_native_manual_ad));
 
                     // Always place ads at position 2, 10, and repeat every 8 positions after that
@@ -281,6 +291,13 @@ public class ExploreFragment extends BaseFragment implements VideoListAdapter.Li
             // Returns true for every item, so the click counts as handled even with no match.
             return true;
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The videos load again with the next view.
+        videosSubscription.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override

@@ -84,8 +84,8 @@ public class AddToPlaylistViewHolder extends AbstractViewHolder {
                 Retrofit2.restApi().addToPlaylist(addToPlaylistRequest).compose(Retrofit2.applySchedulers()).doOnSubscribe(() -> setProgressVisible(true)).doOnTerminate(() -> setProgressVisible(false)).subscribe(addToPlaylistResponse -> {
                     if (addToPlaylistResponse != null) {
                         if (addToPlaylistResponse.getStatus().equals("STATUS_SUCCEEDED")) {
-                            // Reapplies the tapped state after success; the checkbox itself is
-                            // unchanged when the status is anything else.
+                            // Reapplies the tapped state after success; any other status
+                            // reverts the tap, as a failure does.
                             checkBox.setChecked(isChecked);
                             // The confirmation text comes from the first action carrying a popup;
                             // with none, no toast is shown.
@@ -94,6 +94,8 @@ public class AddToPlaylistViewHolder extends AbstractViewHolder {
                                 String statusText = Localization.appendStrings(Stream.of(sts.getPopup().getNotificationActionRenderer().getResponseText().getRuns()).map(RunsItem::getText).toList());
                                 Toast.makeText(itemView.getContext(), statusText, Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            checkBox.setChecked(!isChecked);
                         }
                     }
                 }, th -> {

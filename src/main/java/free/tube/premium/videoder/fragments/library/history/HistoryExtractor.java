@@ -126,6 +126,7 @@ public class HistoryExtractor extends ListExtractor<StreamInfoItem> {
                             .stream())
                     .filter(JsonObject.class::isInstance)
                     .map(JsonObject.class::cast)
+                    .filter(itemjsonObject -> itemjsonObject.has("videoRenderer"))
                     .map(itemjsonObject -> itemjsonObject.getObject("videoRenderer"))
                     .forEachOrdered(videoInfoItem -> collector.commit(
                             new YoutubeStreamInfoItemExtractor(videoInfoItem, timeAgoParser)));
@@ -176,6 +177,7 @@ public class HistoryExtractor extends ListExtractor<StreamInfoItem> {
                         .stream())
                 .filter(JsonObject.class::isInstance)
                 .map(JsonObject.class::cast)
+                .filter(itemjsonObject -> itemjsonObject.has("videoRenderer"))
                 .map(itemjsonObject -> itemjsonObject.getObject("videoRenderer"))
                 .forEachOrdered(videoInfoItem -> collector.commit(
                         new YoutubeStreamInfoItemExtractor(videoInfoItem, timeAgoParser)));

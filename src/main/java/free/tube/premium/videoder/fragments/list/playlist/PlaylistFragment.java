@@ -49,6 +49,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.subscriptions.CompositeSubscription;
+
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
@@ -71,6 +73,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
     private View actionPlayPlaylist;
 
     private MaxRecyclerAdapter maxRecyclerAdapter;
+    private final CompositeSubscription infoSubscriptions = new CompositeSubscription();
 
     public static PlaylistFragment getInstance(int serviceId, String url, String name) {
         PlaylistFragment instance = new PlaylistFragment();
@@ -174,7 +177,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
             // The browse id is the playlist id with a "VL" prefix; for id "PL123" the request
             // sends "VL PL123" written without the space, i.e. "VLPL123".
             request.browseId = "VL"+playlistId;
-            Retrofit2.restApi().getPlaylistInfo(request)
+            infoSubscriptions.add(Retrofit2.restApi().getPlaylistInfo(request)
                     .compose(Retrofit2.applySchedulers())
                     .subscribe(responseBody -> {
                         try {
@@ -184,7 +187,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
                             int attr = isToggled ? R.attr.ic_playlist_check : R.attr.ic_playlist_add;
                             actionAddPlaylist.setImageResource(ThemeHelper.resolveResourceIdFromAttr(activity, attr));
                         } catch (ParsingException | IOException e) {}
-                    }, throwable -> {});
+                    }, throwable -> {}));
         }
     }
 
@@ -202,19 +205,19 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
                             .compose(Retrofit2.applySchedulers())
                             .subscribe(responseBody -> {
                                 // State and icon change only on a successful response; failed
-                                // requests leave both as they were.
+                                // requests leave both as they were and say so.
                                 isToggled = false;
                                 actionAddPlaylist.setImageResource(ThemeHelper.resolveResourceIdFromAttr(activity, R.attr.ic_playlist_add));
-                                Toast.makeText(activity, getString(R.string.removed_playlist_from_library), Toast.LENGTH_SHORT).show();
-                            }, throwable -> {});
+                                Toast.makeText(activity, R.string.removed_playlist_from_library, Toast.LENGTH_SHORT).show();
+                            }, throwable -> Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show());
                 }else {
                     Retrofit2.restApi().savePlaylist(request)
                             .compose(Retrofit2.applySchedulers())
                             .subscribe(responseBody -> {
                                 isToggled = true;
                                 actionAddPlaylist.setImageResource(ThemeHelper.resolveResourceIdFromAttr(activity, R.attr.ic_playlist_check));
-                                Toast.makeText(activity, getString(R.string.saved_playlist_to_library), Toast.LENGTH_SHORT).show();
-                            }, throwable -> {});
+                                Toast.makeText(activity, R.string.saved_playlist_to_library, Toast.LENGTH_SHORT).show();
+                            }, throwable -> Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show());
                 }
             }
         }else {
@@ -371,10 +374,12 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
     @Override
     public void onDestroy() {
         // maxRecyclerAdapter is destroyed before the superclass teardown to release the ad
-        // placer's resources.
+        // placer's resources; header requests still running are dropped with the screen, while a
+        // save or remove the user asked for goes on.
         if (maxRecyclerAdapter != null) {
             maxRecyclerAdapter.destroy();
         }
+        infoSubscriptions.clear();
         super.onDestroy();
     }
 }

@@ -51,6 +51,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.subscriptions.CompositeSubscription;
+
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
@@ -82,6 +84,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
     private boolean isToggled;
 
     private MaxRecyclerAdapter maxRecyclerAdapter;
+    private final CompositeSubscription infoSubscriptions = new CompositeSubscription();
 
     public static PrivatePlaylistFragment getInstance(int serviceId, String url,
                                                       String name) {
@@ -185,7 +188,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
             PlaylistInfoRequest request = new PlaylistInfoRequest();
             request.browseId = "VL" + playlistId;
 
-            Retrofit2.restApi().getPlaylistInfo(request).compose(Retrofit2.applySchedulers()).subscribe(response -> {
+            infoSubscriptions.add(Retrofit2.restApi().getPlaylistInfo(request).compose(Retrofit2.applySchedulers()).subscribe(response -> {
                 try {
                     String res = response.string();
                     JsonObject jsonResponse = JsonUtils.toJsonObject(res);
@@ -232,13 +235,14 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
             }, throwable -> {
                 // Ignore get playlist info errors
 
-            });
+            }));
         }
     }
 
     /**
      * For a signed-in user this toggles the saved state. isToggled picks remove or save, and the
-     * flag and icon change only after the request succeeds, so a failure leaves both as they were.
+     * flag and icon change only after the request succeeds, so a failure leaves both as they were
+     * and shows a toast.
      * A signed-out user sees the sign-in prompt dialog the first time and goes straight to the
      * pre-login screen after that.
      */
@@ -257,22 +261,16 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
                     Retrofit2.restApi().removePlaylist(playlistRequest).compose(Retrofit2.applySchedulers()).subscribe(response -> {
                         isToggled = false;
                         actionAddPlaylist.setImageResource(ThemeHelper.resolveResourceIdFromAttr(activity, R.attr.ic_playlist_add));
-                        Toast.makeText(activity, getString(R.string.removed_playlist_from_library), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.removed_playlist_from_library, Toast.LENGTH_SHORT).show();
 
-                    }, throwable -> {
-                        // Ignore subscription failed
-
-                    });
+                    }, throwable -> Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show());
                 } else {
                     Retrofit2.restApi().savePlaylist(playlistRequest).compose(Retrofit2.applySchedulers()).subscribe(response -> {
                         isToggled = true;
                         actionAddPlaylist.setImageResource(ThemeHelper.resolveResourceIdFromAttr(activity, R.attr.ic_playlist_check));
-                        Toast.makeText(activity, getString(R.string.saved_playlist_to_library), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.saved_playlist_to_library, Toast.LENGTH_SHORT).show();
 
-                    }, throwable -> {
-                        // Ignore subscription failed
-
-                    });
+                    }, throwable -> Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show());
                 }
             }
         } else {
@@ -468,10 +466,12 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
 
     @Override
     public void onDestroy() {
-        // Frees the ad placer before the fragment is torn down.
+        // Frees the ad placer before the fragment is torn down, and drops header requests still
+        // running; a save or remove the user asked for goes on.
         if (maxRecyclerAdapter != null) {
             maxRecyclerAdapter.destroy();
         }
+        infoSubscriptions.clear();
 
         super.onDestroy();
     }

@@ -41,6 +41,8 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import rx.Subscription;
+
 import org.schabi.newpipe.extractor.ListExtractor;
 
 /**
@@ -52,6 +54,7 @@ public class FeedsFragment extends BaseListInfoFragment<FeedsInfo> implements Ba
     private SubscriptionsAdapter adapter;
     private TextView btnAllSubscriptions;
     private View channelListContainer;
+    private Subscription subscriptionsWorker;
     @BindView(R.id.default_toolbar)
     Toolbar toolbar;
     private MaxRecyclerAdapter maxRecyclerAdapter;
@@ -104,6 +107,8 @@ public class FeedsFragment extends BaseListInfoFragment<FeedsInfo> implements Ba
 
     @Override
     public void onDestroyView() {
+        // The channel row loads again with the next view.
+        subscriptionsWorker.unsubscribe();
         super.onDestroyView();
     }
 
@@ -158,7 +163,10 @@ public class FeedsFragment extends BaseListInfoFragment<FeedsInfo> implements Ba
 
     private void getSubscriptions() {
         SubscriptionsRequest subscriptionsRequest = new SubscriptionsRequest();
-        Retrofit2.restApi().subscriptions(subscriptionsRequest)
+        if (subscriptionsWorker != null) {
+            subscriptionsWorker.unsubscribe();
+        }
+        subscriptionsWorker = Retrofit2.restApi().subscriptions(subscriptionsRequest)
                 .compose(Retrofit2.applySchedulers())
                 .subscribe(subscriptionsResponse -> {
                     // If there is no response or the item list is empty, the method returns

@@ -80,5 +80,12 @@ public class PlaylistFragmentTest extends ScreenTest {
         toolbar.getMenu().performIdentifierAction(R.id.menu_item_search, 0);
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(shown() instanceof SearchFragment);
+
+        // A save goes on when the screen is left at once, and says it was saved.
+        View leftAtOnce = openPlaylist().findViewById(R.id.actionAddPlaylist);
+        waitUntil(() -> icon(leftAtOnce) == R.drawable.ic_playlist_add);
+        leftAtOnce.performClick();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitUntil(() -> "Saved to library".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
