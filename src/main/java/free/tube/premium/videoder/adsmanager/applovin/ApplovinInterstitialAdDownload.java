@@ -91,7 +91,11 @@ public class ApplovinInterstitialAdDownload implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        // Interstitial ad failed to display; load the next ad
+        // Interstitial ad failed to display; release the caller as a hidden ad does and load the
+        // next ad
+        if (mAdClosedListener != null) {
+            mAdClosedListener.onAdClosed();
+        }
         interstitialAd.loadAd();
     }
 
