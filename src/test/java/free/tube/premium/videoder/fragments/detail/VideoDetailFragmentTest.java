@@ -139,6 +139,7 @@ public class VideoDetailFragmentTest extends ScreenTest {
             }
             assertPlaying(WINTER, "gWinter0006");
             next.performClick();
+            // Time for a page to load and be moved to, were one asked for.
             for (int i = 0; i < 100; i++) {
                 Thread.sleep(5);
                 shadowOf(Looper.getMainLooper()).idle();
