@@ -3,6 +3,7 @@ package free.tube.premium.videoder.util;
 import android.content.Context;
 import android.content.res.TypedArray;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.preference.PreferenceManager;
 
 import free.tube.premium.videoder.R;
@@ -17,7 +18,7 @@ public final class ThemeHelper {
      */
     public static int resolveResourceIdFromAttr(final Context context, final int attr) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
-        final int attributeResourceId = a.getResourceId(0, 0);
+        final int attributeResourceId = a.getResourceId(0, ResourcesCompat.ID_NULL);
         a.recycle();
         return attributeResourceId;
     }

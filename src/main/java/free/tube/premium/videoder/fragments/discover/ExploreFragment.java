@@ -258,8 +258,7 @@ public class ExploreFragment extends BaseFragment implements VideoListAdapter.Li
 
     @Override public void onMoreOption(int position, View view) {
         ItemsItem data = adapter.getItem(maxRecyclerAdapter.getOriginalPosition(position));
-        // Uses service id 0 here, whereas the click path uses Constants.YOUTUBE_SERVICE_ID.
-        StreamInfoItem infoItem = new StreamInfoItem(0, "https://www.youtube.com/watch?v=" + data.getVideoRenderer().getVideoId(), data.getVideoRenderer().getTitle().getRuns().get(0).getText(), StreamType.VIDEO_STREAM);
+        StreamInfoItem infoItem = new StreamInfoItem(Constants.YOUTUBE_SERVICE_ID, "https://www.youtube.com/watch?v=" + data.getVideoRenderer().getVideoId(), data.getVideoRenderer().getTitle().getRuns().get(0).getText(), StreamType.VIDEO_STREAM);
         infoItem.setThumbnailUrl(data.getVideoRenderer().getThumbnail().getThumbnails().get(2).getUrl());
         infoItem.setUploaderName(data.getVideoRenderer().getOwnerText().getRuns().get(0).getText());
         showPopupMenu(infoItem, view);
