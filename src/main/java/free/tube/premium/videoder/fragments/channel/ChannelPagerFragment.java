@@ -147,18 +147,18 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
                         // The header is read from header.c4TabbedHeaderRenderer. Any missing key
                         // along the paths below ends in the catch, leaving the remaining views as
                         // they were.
-                        JsonObject tabledHeaderRenderer = JsonUtils.toJsonObject(jsonObject.string())
+                        JsonObject c4TabbedHeaderRenderer = JsonUtils.toJsonObject(jsonObject.string())
                                 .getObject("header")
                                 .getObject("c4TabbedHeaderRenderer");
 
-                        String title = tabledHeaderRenderer.getString("title");
+                        String title = c4TabbedHeaderRenderer.getString("title");
                         channelTitle.setText(title);
-                        String subscribes = tabledHeaderRenderer.getObject("subscriberCountText").getString("simpleText");
-                        channelSubscriberView.setText(subscribes);
+                        String subscriberCount = c4TabbedHeaderRenderer.getObject("subscriberCountText").getString("simpleText");
+                        channelSubscriberView.setText(subscriberCount);
 
                         // The button text is the only record of the subscription state.
                         // subscribeOrUnsubscribe reads it back to choose the request.
-                        boolean isSubscribed = tabledHeaderRenderer
+                        boolean isSubscribed = c4TabbedHeaderRenderer
                                 .getObject("subscribeButton")
                                 .getObject("subscribeButtonRenderer")
                                 .getBoolean("subscribed");
@@ -168,12 +168,12 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
 
                         // Only the first thumbnail is used. The avatar URL goes through
                         // fixThumbnailUrl; the banner URL is used as returned.
-                        String channelAvatarUrl = tabledHeaderRenderer.getObject("avatar").getArray("thumbnails")
+                        String channelAvatarUrl = c4TabbedHeaderRenderer.getObject("avatar").getArray("thumbnails")
                                 .getObject(0).getString("url");
                         channelAvatarUrl = YoutubeParsingHelper.fixThumbnailUrl(channelAvatarUrl);
                         GlideUtils.loadAvatar(activity, channelAvatar, channelAvatarUrl);
 
-                        String bannerUrl = tabledHeaderRenderer.getObject("banner").getArray("thumbnails")
+                        String bannerUrl = c4TabbedHeaderRenderer.getObject("banner").getArray("thumbnails")
                                 .getObject(0).getString("url");
 
                         // An empty banner URL hides the banner view instead of loading nothing
@@ -321,8 +321,8 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
         return true;
     }
 
-    protected void setInitialData(int sId, String newUrl, String newName) {
-        serviceId = sId;
+    protected void setInitialData(int newServiceId, String newUrl, String newName) {
+        serviceId = newServiceId;
         url = newUrl;
         name = newName;
     }

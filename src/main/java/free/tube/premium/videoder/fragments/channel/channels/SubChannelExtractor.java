@@ -110,7 +110,7 @@ public class SubChannelExtractor extends ListExtractor<ChannelInfoItem> {
 
         // Any continuation found among the grid items becomes the next page; without one the
         // listing ends here.
-        final JsonObject continuation = collectStreamsFrom(collector, items);
+        final JsonObject continuation = collectChannelsFrom(collector, items);
 
         return new InfoItemsPage<>(collector, getNextPageFrom(continuation));
     }
@@ -126,7 +126,7 @@ public class SubChannelExtractor extends ListExtractor<ChannelInfoItem> {
                 page.getBody(),
                 getExtractorLocalization());
 
-        final JsonObject continuation = collectStreamsFrom(collector, ajaxJson.getArray(
+        final JsonObject continuation = collectChannelsFrom(collector, ajaxJson.getArray(
                         "onResponseReceivedActions")
                 .getObject(0)
                 .getObject("appendContinuationItemsAction")
@@ -161,8 +161,8 @@ public class SubChannelExtractor extends ListExtractor<ChannelInfoItem> {
                 + YoutubeParsingHelper.getKey() + "&prettyPrint=false", null, null, null, body);
     }
 
-    private JsonObject collectStreamsFrom(final ChannelInfoItemsCollector collector,
-                                          final JsonArray videos) {
+    private JsonObject collectChannelsFrom(final ChannelInfoItemsCollector collector,
+                                           final JsonArray items) {
         // The collector is reset so each page returns only its own items.
         collector.reset();
 
@@ -170,17 +170,17 @@ public class SubChannelExtractor extends ListExtractor<ChannelInfoItem> {
 
         // Every element is cast to JsonObject, so a non-object entry throws ClassCastException.
         // Entries that are neither channel nor continuation renderers are skipped.
-        for (final Object o : videos) {
-            final JsonObject channels = (JsonObject) o;
+        for (final Object o : items) {
+            final JsonObject item = (JsonObject) o;
 
-            if (channels.has("gridChannelRenderer")) {
+            if (item.has("gridChannelRenderer")) {
                 final YoutubeChannelInfoItemExtractor extractor =
                         new YoutubeChannelInfoItemExtractor(
-                                channels.getObject("gridChannelRenderer"));
+                                item.getObject("gridChannelRenderer"));
                 collector.commit(extractor);
-            } else if (channels.has("continuationItemRenderer")) {
+            } else if (item.has("continuationItemRenderer")) {
                 // If several continuation entries appear, the last one wins.
-                continuation = channels.getObject("continuationItemRenderer");
+                continuation = item.getObject("continuationItemRenderer");
             }
         }
 

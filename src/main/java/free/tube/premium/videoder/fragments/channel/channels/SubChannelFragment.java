@@ -59,11 +59,11 @@ public class SubChannelFragment extends BaseListInfoFragment<SubChannelInfo> {
     }
 
     @Override
-    protected void onRestoreInstanceState(Bundle outState) {
-        super.onRestoreInstanceState(outState);
+    protected void onRestoreInstanceState(Bundle savedState) {
+        super.onRestoreInstanceState(savedState);
         // Falls back to an empty string when nothing was saved, so the URL is never null after a
         // restore.
-        channelUrl = outState.getString(ChannelPagerFragment.Extra.URL.name(),"");
+        channelUrl = savedState.getString(ChannelPagerFragment.Extra.URL.name(),"");
     }
 
     @Override

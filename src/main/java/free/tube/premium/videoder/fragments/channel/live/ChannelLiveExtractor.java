@@ -75,14 +75,14 @@ public class ChannelLiveExtractor extends ListExtractor<StreamInfoItem> {
 
         // Only the selected tab that has content is read. If there is none, this throws with the
         // user-facing "no live videos" text.
-        final JsonObject tabRenderer = browseResponse.getObject("contents")
+        final JsonObject content = browseResponse.getObject("contents")
                 .getObject("twoColumnBrowseResultsRenderer").getArray("tabs").stream()
                 .filter(JsonObject.class::isInstance).map(JsonObject.class::cast)
-                .map(tabs -> tabs.getObject("tabRenderer")).filter(x -> x.getBoolean("selected"))
-                .filter((x) -> x.has("content"))
+                .map(tab -> tab.getObject("tabRenderer")).filter(tab -> tab.getBoolean("selected"))
+                .filter(tab -> tab.has("content"))
                 .findFirst().orElseThrow(() -> new ParsingException(App.getAppContext().getString(R.string.channel_live_videos_empty))).getObject("content");
-        final Page nextPage = (tabRenderer != null) ? getNextPageFrom(collectStreamsFrom(collector,
-                tabRenderer.getObject("richGridRenderer").getArray("contents"), timeAgoParser)) : null;
+        final Page nextPage = (content != null) ? getNextPageFrom(collectStreamsFrom(collector,
+                content.getObject("richGridRenderer").getArray("contents"), timeAgoParser)) : null;
 
         return new ListExtractor.InfoItemsPage<>(collector, nextPage);
     }

@@ -84,7 +84,7 @@ public class ChannelPlaylistExtractor extends ListExtractor<PlaylistInfoItem> {
 
 		// Only the selected tab that has content is used; if none exists, the failure surfaces as
 		// the localized "no playlists" message.
-		final JsonObject sectionListRenderer = browseResponse
+		final JsonObject tabContent = browseResponse
 				.getObject("contents")
 				.getObject("twoColumnBrowseResultsRenderer")
 				.getArray("tabs")
@@ -98,11 +98,11 @@ public class ChannelPlaylistExtractor extends ListExtractor<PlaylistInfoItem> {
 				.orElseThrow(() -> new ParsingException(App.getAppContext().getString(R.string.channel_playlists_empty)))
 				.getObject("content");
 
-		final JsonObject playlistsTab;
-		if (sectionListRenderer != null) {
+		final JsonObject gridRenderer;
+		if (tabContent != null) {
 			// Only the first section and its first item section are read, so playlists placed in
 			// any later section are not collected.
-			playlistsTab = sectionListRenderer
+			gridRenderer = tabContent
 					.getObject("sectionListRenderer")
 					.getArray("contents")
 					.getObject(0)
@@ -111,13 +111,13 @@ public class ChannelPlaylistExtractor extends ListExtractor<PlaylistInfoItem> {
 					.getObject(0)
 					.getObject("gridRenderer");
 		} else {
-			playlistsTab = null;
+			gridRenderer = null;
 		}
 
-		final JsonArray contents = playlistsTab == null ? null : playlistsTab.getArray("items");
+		final JsonArray contents = gridRenderer == null ? null : gridRenderer.getArray("items");
 		// An absent or empty grid yields a page with no items and no next page, which ends paging.
 		final Page nextPage = contents == null || contents.isEmpty() ? null
-				: getNextPageFrom(collectStreamsFrom(collector, contents, uploaderName));
+				: getNextPageFrom(collectPlaylistsFrom(collector, contents, uploaderName));
 
 		return new ListExtractor.InfoItemsPage<>(collector, nextPage);
 	}
@@ -126,12 +126,11 @@ public class ChannelPlaylistExtractor extends ListExtractor<PlaylistInfoItem> {
 	public ListExtractor.InfoItemsPage<PlaylistInfoItem> getPage(final Page page) throws ExtractionException, IOException {
 		final PlaylistInfoItemsCollector collector = new PlaylistInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
 
-		final byte[] body = page.getBody();
-		final JsonObject response = YoutubeParsingHelper.getJsonPostResponse("browse", body, getExtractorLocalization());
+		final JsonObject response = YoutubeParsingHelper.getJsonPostResponse("browse", page.getBody(), getExtractorLocalization());
 		uploaderName = response.getObject("metadata").getObject("channelMetadataRenderer").getString("title");
 		// Continuation pages carry their items under onResponseReceivedActions instead of the tab
 		// grid, and only the first action is read.
-		final JsonObject continuation = collectStreamsFrom(collector, response.getArray("onResponseReceivedActions")
+		final JsonObject continuation = collectPlaylistsFrom(collector, response.getArray("onResponseReceivedActions")
 				.getObject(0)
 				.getObject("appendContinuationItemsAction")
 				.getArray("continuationItems"), uploaderName);
@@ -163,16 +162,16 @@ public class ChannelPlaylistExtractor extends ListExtractor<PlaylistInfoItem> {
 	 * Clears the collector, commits every gridPlaylistRenderer, and returns the continuation item
 	 * if one appears; when several appear, the last one wins.
 	 */
-	private JsonObject collectStreamsFrom(final PlaylistInfoItemsCollector collector, final JsonArray videos, final String uploaderName) {
+	private JsonObject collectPlaylistsFrom(final PlaylistInfoItemsCollector collector, final JsonArray items, final String uploaderName) {
 		collector.reset();
 
 		JsonObject continuation = null;
-		for (final Object content : videos) {
+		for (final Object content : items) {
 			// Every element is cast to JsonObject, so a non-object entry in the array throws
 			// ClassCastException.
 			if (((JsonObject) content).has("gridPlaylistRenderer")) {
-				final JsonObject video = ((JsonObject) content).getObject("gridPlaylistRenderer");
-				collector.commit(new ChannelPlaylistInfoItemExtractor(video, uploaderName));
+				final JsonObject playlistRenderer = ((JsonObject) content).getObject("gridPlaylistRenderer");
+				collector.commit(new ChannelPlaylistInfoItemExtractor(playlistRenderer, uploaderName));
 			} else if (((JsonObject) content).has("continuationItemRenderer")) {
 				continuation = ((JsonObject) content).getObject("continuationItemRenderer");
 			}

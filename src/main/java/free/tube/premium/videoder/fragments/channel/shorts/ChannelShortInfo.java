@@ -54,17 +54,17 @@ public final class ChannelShortInfo extends ListInfo<StreamInfoItem> {
     public static ChannelShortInfo getInfo(final ChannelShortsExtractor extractor)
             throws ExtractionException {
 
-        final ChannelShortInfo ChannelShortInfo = new ChannelShortInfo(extractor.getServiceId(),
+        final ChannelShortInfo info = new ChannelShortInfo(extractor.getServiceId(),
                 extractor.getLinkHandler(),
                 extractor.getName());
 
         // Errors while reading items are recorded on the info instead of thrown, so a failed page
         // still gives an info with its name.
         final ListExtractor.InfoItemsPage itemsPage = ExtractorHelper.getItemsPageOrLogError(
-                ChannelShortInfo, extractor);
+                info, extractor);
 
-        ChannelShortInfo.setRelatedItems(itemsPage.getItems());
-        ChannelShortInfo.setNextPage(itemsPage.getNextPage());
-        return ChannelShortInfo;
+        info.setRelatedItems(itemsPage.getItems());
+        info.setNextPage(itemsPage.getNextPage());
+        return info;
     }
 }

@@ -171,7 +171,7 @@ public class YouTubeShortInfoItemExtractor implements StreamInfoItemExtractor {
                 isShort = videoInfo.getObject("navigationEndpoint").has("reelWatchEndpoint");
             }
             if (!isShort) {
-                final JsonObject oObj = videoInfo.getArray("thumbnailOverlays")
+                final JsonObject thumbnailTimeOverlay = videoInfo.getArray("thumbnailOverlays")
                         .stream()
                         .filter(JsonObject.class::isInstance)
                         .map(JsonObject.class::cast)
@@ -179,11 +179,11 @@ public class YouTubeShortInfoItemExtractor implements StreamInfoItemExtractor {
                         .map(e -> e.getObject("thumbnailOverlayTimeStatusRenderer"))
                         .findFirst()
                         .orElse(null);
-                if (!Utils.isNullOrEmpty(oObj)) {
+                if (!Utils.isNullOrEmpty(thumbnailTimeOverlay)) {
                     // The style is compared ignoring case, and the icon type matches if it
                     // contains "shorts" in any case.
-                    isShort = oObj.getString("style", "").equalsIgnoreCase("SHORTS")
-                            || oObj.getObject("icon").getString("iconType", "").toLowerCase().contains("shorts");
+                    isShort = thumbnailTimeOverlay.getString("style", "").equalsIgnoreCase("SHORTS")
+                            || thumbnailTimeOverlay.getObject("icon").getString("iconType", "").toLowerCase().contains("shorts");
                 }
             }
             return isShort;

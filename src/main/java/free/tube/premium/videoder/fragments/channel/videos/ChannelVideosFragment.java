@@ -65,11 +65,11 @@ public class ChannelVideosFragment extends BaseListInfoFragment<ChannelInfo> {
     }
 
     @Override
-    protected void onRestoreInstanceState(Bundle outState) {
-        super.onRestoreInstanceState(outState);
+    protected void onRestoreInstanceState(Bundle savedState) {
+        super.onRestoreInstanceState(savedState);
         // Falls back to an empty string when no URL was saved, so later loads receive "" rather
         // than null.
-        channelUrl = outState.getString(ChannelPagerFragment.Extra.URL.name(), "");
+        channelUrl = savedState.getString(ChannelPagerFragment.Extra.URL.name(), "");
     }
 
 
