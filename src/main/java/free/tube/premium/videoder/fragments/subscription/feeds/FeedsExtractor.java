@@ -91,7 +91,7 @@ public class FeedsExtractor extends ListExtractor<StreamInfoItem> {
                 .stream()
                 .filter(JsonObject.class::isInstance)
                 .map(JsonObject.class::cast)
-                .map(tabs -> tabs.getObject("tabRenderer"))
+                .map(tab -> tab.getObject("tabRenderer"))
                 .filter(tabRenderer -> tabRenderer.getBoolean("selected"))
                 .filter(tabRenderer -> tabRenderer.has("content"))
                 .findFirst()

@@ -159,12 +159,12 @@ public class FeedsExtractorLegacy extends ListExtractor<StreamInfoItem> {
 
         // Only the first received action is read. If that path is absent, the result is an empty
         // array, so the page has no items and no next page.
-        JsonArray continuation = responseBody.getArray("onResponseReceivedActions")
+        JsonArray continuationItems = responseBody.getArray("onResponseReceivedActions")
                 .getObject(0)
                 .getObject("appendContinuationItemsAction")
                 .getArray("continuationItems");
 
-        continuation.stream()
+        continuationItems.stream()
                 .filter(JsonObject.class::isInstance)
                 .map(JsonObject.class::cast)
                 .flatMap(o -> o.getObject("itemSectionRenderer")
@@ -183,8 +183,7 @@ public class FeedsExtractorLegacy extends ListExtractor<StreamInfoItem> {
                 .map(o -> o.getObject("gridVideoRenderer"))
                 .forEachOrdered(o -> collector.commit(new YoutubeStreamInfoItemExtractor(o, timeAgoParser)));
 
-        final Page newPage = getNextPageFrom(continuation);
-        return new InfoItemsPage<>(collector, newPage);
+        return new InfoItemsPage<>(collector, getNextPageFrom(continuationItems));
     }
 
     /**

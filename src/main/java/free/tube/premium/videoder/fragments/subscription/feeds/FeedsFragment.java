@@ -88,9 +88,8 @@ public class FeedsFragment extends BaseListInfoFragment<FeedsInfo> implements Ba
                 .build();
 
         maxRecyclerAdapter.getAdPlacer().setNativeAdViewBinder(binder);
-        // The two values are -1 for width and -2 for height, matching Android's MATCH_PARENT and
-        // WRAP_CONTENT constants.
-        maxRecyclerAdapter.getAdPlacer().setAdSize(-1, -2);
+        // Ad width matches the parent, height wraps the content
+        maxRecyclerAdapter.getAdPlacer().setAdSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -129,10 +128,10 @@ public class FeedsFragment extends BaseListInfoFragment<FeedsInfo> implements Ba
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        ActionBar toolbar = activity.getSupportActionBar();
-        if (toolbar != null) {
-            toolbar.setDisplayHomeAsUpEnabled(true);
-            toolbar.setDisplayShowTitleEnabled(true);
+        ActionBar supportActionBar = activity.getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(true);
         }
     }
 
@@ -162,11 +161,10 @@ public class FeedsFragment extends BaseListInfoFragment<FeedsInfo> implements Ba
     }
 
     private void getSubscriptions() {
-        SubscriptionsRequest subscriptionsRequest = new SubscriptionsRequest();
         if (subscriptionsWorker != null) {
             subscriptionsWorker.unsubscribe();
         }
-        subscriptionsWorker = Retrofit2.restApi().subscriptions(subscriptionsRequest)
+        subscriptionsWorker = Retrofit2.restApi().subscriptions(new SubscriptionsRequest())
                 .compose(Retrofit2.applySchedulers())
                 .subscribe(subscriptionsResponse -> {
                     // If there is no response or the item list is empty, the method returns
@@ -207,9 +205,9 @@ public class FeedsFragment extends BaseListInfoFragment<FeedsInfo> implements Ba
 
     @Override
     public void onChannelSelected(int position) {
-        ItemsItem subscribeEntity = adapter.getItem(position);
-        String url = "https://www.youtube.com/channel/" + subscribeEntity.getGuideEntryRenderer().getNavigationEndpoint().getBrowseEndpoint().getBrowseId();
-        String name = subscribeEntity.getGuideEntryRenderer().getFormattedTitle().getSimpleText();
+        ItemsItem channelItem = adapter.getItem(position);
+        String url = "https://www.youtube.com/channel/" + channelItem.getGuideEntryRenderer().getNavigationEndpoint().getBrowseEndpoint().getBrowseId();
+        String name = channelItem.getGuideEntryRenderer().getFormattedTitle().getSimpleText();
         NavigationHelper.openChannelFragment(getFM(), Constants.YOUTUBE_SERVICE_ID, url, name);
     }
 

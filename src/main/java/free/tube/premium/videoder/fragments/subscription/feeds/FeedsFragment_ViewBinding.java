@@ -17,7 +17,7 @@ import free.tube.premium.videoder.R;
 public class FeedsFragment_ViewBinding implements Unbinder {
     private FeedsFragment target;
 
-    private View view7f0a01bc;
+    private View floatingActionButtonView;
 
     public FeedsFragment_ViewBinding(final FeedsFragment target, View source) {
         this.target = target;
@@ -25,7 +25,7 @@ public class FeedsFragment_ViewBinding implements Unbinder {
         View view;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.default_toolbar, "field 'toolbar'", Toolbar.class);
         view = Utils.findRequiredView(source, R.id.floating_action_button, "method 'onBackToTop'");
-        view7f0a01bc = view;
+        floatingActionButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class FeedsFragment_ViewBinding implements Unbinder {
         target.toolbar = null;
 
         // The listener is detached so the view no longer holds a reference to the fragment.
-        view7f0a01bc.setOnClickListener(null);
-        view7f0a01bc = null;
+        floatingActionButtonView.setOnClickListener(null);
+        floatingActionButtonView = null;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SubscriptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final static int HEADER_TYPE = 0;
-    private final static int VIDEO_TYPE = 1;
+    private final static int CHANNEL_TYPE = 1;
 
     public interface Listener {
         void onChannelSelected(int position);
@@ -53,7 +53,7 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case VIDEO_TYPE: return new SubscriptionsViewHolder(parent, listener);
+            case CHANNEL_TYPE: return new SubscriptionsViewHolder(parent, listener);
             // Wraps the one shared header view, so only a single header row can be on screen at a
             // time.
             case HEADER_TYPE: return new HeaderViewHolder(header);
@@ -84,7 +84,7 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         if (header != null && position == 0) return HEADER_TYPE;
-        return VIDEO_TYPE;
+        return CHANNEL_TYPE;
     }
 
     public List<ItemsItem> getItems() {

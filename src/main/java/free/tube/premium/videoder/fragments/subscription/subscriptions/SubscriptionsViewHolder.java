@@ -49,8 +49,7 @@ public class SubscriptionsViewHolder extends AbstractViewHolder {
                 GlideUtils.loadAvatar(App.getAppContext(), channelThumbnail, thumbnail);
             }
             if (itemsItem.getGuideEntryRenderer().getFormattedTitle() != null) {
-                String channelNameContext = itemsItem.getGuideEntryRenderer().getFormattedTitle().getSimpleText();
-                channelName.setText(channelNameContext);
+                channelName.setText(itemsItem.getGuideEntryRenderer().getFormattedTitle().getSimpleText());
             }
             if (itemsItem.getGuideEntryRenderer().getBadges() != null) {
                 final boolean isLiveBroadcasting = itemsItem.getGuideEntryRenderer().getBadges().isLiveBroadcasting();
