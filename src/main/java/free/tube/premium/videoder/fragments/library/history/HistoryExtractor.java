@@ -52,10 +52,10 @@ public class HistoryExtractor extends ListExtractor<StreamInfoItem> {
         final Localization localization = getExtractorLocalization();
         // The request body is the desktop client context plus the history browse id, encoded as
         // UTF-8 JSON bytes.
-        final byte[] response = JsonWriter.string(YoutubeParsingHelper.prepareDesktopJsonBuilder(localization, getExtractorContentCountry())
+        final byte[] body = JsonWriter.string(YoutubeParsingHelper.prepareDesktopJsonBuilder(localization, getExtractorContentCountry())
                 .value("browseId", "FEhistory")
                 .done()).getBytes(StandardCharsets.UTF_8);
-        browseResponse = ExtractorUtils.getJsonPostResponse("browse", response, localization);
+        browseResponse = ExtractorUtils.getJsonPostResponse("browse", body, localization);
 
         // The secondary contents hold the feed action buttons, where the clear-history
         // confirmation carries its feedback token.
@@ -126,8 +126,8 @@ public class HistoryExtractor extends ListExtractor<StreamInfoItem> {
                             .stream())
                     .filter(JsonObject.class::isInstance)
                     .map(JsonObject.class::cast)
-                    .filter(itemjsonObject -> itemjsonObject.has("videoRenderer"))
-                    .map(itemjsonObject -> itemjsonObject.getObject("videoRenderer"))
+                    .filter(item -> item.has("videoRenderer"))
+                    .map(item -> item.getObject("videoRenderer"))
                     .forEachOrdered(videoInfoItem -> collector.commit(
                             new YoutubeStreamInfoItemExtractor(videoInfoItem, timeAgoParser)));
 
@@ -161,14 +161,14 @@ public class HistoryExtractor extends ListExtractor<StreamInfoItem> {
         final Response response = getDownloader().post(page.getUrl(), headers, page.getBody(), localization);
         // Only the first received action is read; its continuation items hold both videos and, at
         // the end, the next marker.
-        JsonArray continuation = JsonUtils.toJsonObject(YoutubeParsingHelper.getValidJsonResponseBody(response))
+        JsonArray continuationItems = JsonUtils.toJsonObject(YoutubeParsingHelper.getValidJsonResponseBody(response))
                 .getArray("onResponseReceivedActions")
                 .getObject(0)
                 .getObject("appendContinuationItemsAction")
                 .getArray("continuationItems");
 
 
-        continuation.stream()
+        continuationItems.stream()
                 .filter(JsonObject.class::isInstance)
                 .map(JsonObject.class::cast)
                 .flatMap(continuationsJsonObject -> continuationsJsonObject
@@ -177,12 +177,12 @@ public class HistoryExtractor extends ListExtractor<StreamInfoItem> {
                         .stream())
                 .filter(JsonObject.class::isInstance)
                 .map(JsonObject.class::cast)
-                .filter(itemjsonObject -> itemjsonObject.has("videoRenderer"))
-                .map(itemjsonObject -> itemjsonObject.getObject("videoRenderer"))
+                .filter(item -> item.has("videoRenderer"))
+                .map(item -> item.getObject("videoRenderer"))
                 .forEachOrdered(videoInfoItem -> collector.commit(
                         new YoutubeStreamInfoItemExtractor(videoInfoItem, timeAgoParser)));
 
-        return new InfoItemsPage<>(collector, getNextPageFrom(continuation));
+        return new InfoItemsPage<>(collector, getNextPageFrom(continuationItems));
     }
 
     /**

@@ -69,24 +69,24 @@ public class LibraryPlaylistExtractor extends ListExtractor<PlaylistInfoItem> {
         // Picks the first tab that is selected and has content; if none matches, a
         // ParsingException carrying the empty-playlists message is thrown rather than returning an
         // empty page.
-        final JsonObject channelTab = browseResponse.getObject("contents")
+        final JsonObject tabContent = browseResponse.getObject("contents")
                 .getObject("twoColumnBrowseResultsRenderer")
                 .getArray("tabs")
                 .stream()
                 .filter(JsonObject.class::isInstance)
                 .map(JsonObject.class::cast)
-                .map(tabbedObject -> tabbedObject.getObject("tabRenderer"))
+                .map(tab -> tab.getObject("tabRenderer"))
                 .filter(tabRenderer -> tabRenderer.getBoolean("selected"))
                 .filter(tabRenderer -> tabRenderer.has("content"))
                 .findFirst()
                 .orElseThrow(() -> new ParsingException(App.getAppContext().getString(R.string.channel_playlists_empty)))
                 .getObject("content");
-        if (channelTab != null) {
+        if (tabContent != null) {
             // The path is positional: the third section, then the first item of its shelf. If the
             // layout shifts, the chain resolves to a different or empty node instead of failing
             // here.
-            final JsonArray playlistFilterSubMenu =
-                    channelTab.getObject("sectionListRenderer")
+            final JsonArray playlistItems =
+                    tabContent.getObject("sectionListRenderer")
                             .getArray("contents")
                             .getObject(2)
                             .getObject("itemSectionRenderer")
@@ -97,10 +97,10 @@ public class LibraryPlaylistExtractor extends ListExtractor<PlaylistInfoItem> {
                             .getObject("gridRenderer")
                             .getArray("items");
             // An empty item list yields an empty page with no next page.
-            if (playlistFilterSubMenu != null && !playlistFilterSubMenu.isEmpty()) {
-                // collectStreamsFrom returns the continuation renderer, if any, which becomes the
+            if (playlistItems != null && !playlistItems.isEmpty()) {
+                // collectPlaylistsFrom returns the continuation renderer, if any, which becomes the
                 // next page.
-                nextPage = getNextPageFrom(collectStreamsFrom(collector, playlistFilterSubMenu));
+                nextPage = getNextPageFrom(collectPlaylistsFrom(collector, playlistItems));
             } else {
                 nextPage = null;
             }
@@ -119,21 +119,21 @@ public class LibraryPlaylistExtractor extends ListExtractor<PlaylistInfoItem> {
         // The page body already holds the continuation token built by getNextPageFrom; only the
         // first appended action is read.
         final var json = YoutubeParsingHelper.getJsonPostResponse("browse", page.getBody(), getExtractorLocalization());
-        final var videosJson = json.getArray("onResponseReceivedActions")
+        final var continuationItems = json.getArray("onResponseReceivedActions")
                 .getObject(0)
                 .getObject("appendContinuationItemsAction")
                 .getArray("continuationItems");
-        final var continuation = collectStreamsFrom(collector, videosJson);
+        final var continuation = collectPlaylistsFrom(collector, continuationItems);
         return new InfoItemsPage<>(collector, getNextPageFrom(continuation));
     }
 
-    private Page getNextPageFrom(final JsonObject continuations)
+    private Page getNextPageFrom(final JsonObject continuation)
             throws IOException, ExtractionException {
         // Null or empty means the last batch had no continuation item, so paging stops here.
-        if (Utils.isNullOrEmpty(continuations)) {
+        if (Utils.isNullOrEmpty(continuation)) {
             return null;
         }
-        final String token = continuations
+        final String token = continuation
                 .getObject("continuationEndpoint")
                 .getObject("continuationCommand")
                 .getString("token");
@@ -154,27 +154,24 @@ public class LibraryPlaylistExtractor extends ListExtractor<PlaylistInfoItem> {
      * Resets the collector, commits each grid playlist, and returns the last
      * continuationItemRenderer seen, or null when there is none.
      */
-    private JsonObject collectStreamsFrom(final PlaylistInfoItemsCollector collector,
-                                          final JsonArray videos) {
+    private JsonObject collectPlaylistsFrom(final PlaylistInfoItemsCollector collector,
+                                            final JsonArray items) {
         collector.reset();
 
-        JsonObject ctoken = null;
-        for (final Object playlists : videos) {
+        JsonObject continuation = null;
+        for (final Object element : items) {
             // Every element is cast to JsonObject; a non-object entry would throw
             // ClassCastException.
-            final JsonObject gridPlaylistRenderer = ((JsonObject) playlists);
+            final JsonObject item = (JsonObject) element;
 
-            if (gridPlaylistRenderer.has("gridPlaylistRenderer")) {
-                final JsonObject playlistObject = (gridPlaylistRenderer
-                        .getObject("gridPlaylistRenderer"));
-                final LibraryPlaylistInfoItemExtractor extractor =
-                        new LibraryPlaylistInfoItemExtractor(playlistObject);
-                collector.commit(extractor);
-            } else if (gridPlaylistRenderer.has("continuationItemRenderer")) {
-                ctoken = gridPlaylistRenderer.getObject("continuationItemRenderer");
+            if (item.has("gridPlaylistRenderer")) {
+                collector.commit(new LibraryPlaylistInfoItemExtractor(
+                        item.getObject("gridPlaylistRenderer")));
+            } else if (item.has("continuationItemRenderer")) {
+                continuation = item.getObject("continuationItemRenderer");
             }
         }
-        return ctoken;
+        return continuation;
     }
 
 }

@@ -67,7 +67,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
     private Toolbar mToolbar;
 
     private MaterialTextView playlistName;
-    private MaterialTextView uploadName;
+    private MaterialTextView uploaderName;
     private ImageView actionAddPlaylist;
     private ImageView actionSharePlaylist;
     private View actionPlayPlaylist;
@@ -129,15 +129,15 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
 
         // The header is inflated with itemsList as parent only to obtain layout params;
         // attachToRoot is false because the adapter owns it.
-        View headers = getLayoutInflater().inflate(R.layout.remote_playlist_control, itemsList, false);
-        playlistName = headers.findViewById(R.id.playlistTitle);
-        uploadName = headers.findViewById(R.id.uploaderName);
-        actionAddPlaylist = headers.findViewById(R.id.actionAddPlaylist);
-        actionSharePlaylist = headers.findViewById(R.id.actionSharePlaylist);
-        actionPlayPlaylist = headers.findViewById(R.id.actionPlayPlaylist);
+        View header = getLayoutInflater().inflate(R.layout.remote_playlist_control, itemsList, false);
+        playlistName = header.findViewById(R.id.playlistTitle);
+        uploaderName = header.findViewById(R.id.uploaderName);
+        actionAddPlaylist = header.findViewById(R.id.actionAddPlaylist);
+        actionSharePlaylist = header.findViewById(R.id.actionSharePlaylist);
+        actionPlayPlaylist = header.findViewById(R.id.actionPlayPlaylist);
 
         infoListAdapter.useMiniItemVariants(true);
-        infoListAdapter.setHeader(headers);
+        infoListAdapter.setHeader(header);
         // The RecyclerView gets the ad-wrapping adapter; the header set just above is part of
         // infoListAdapter and is shifted by the ad placer along with the stream items.
         itemsList.setAdapter(maxRecyclerAdapter);
@@ -306,7 +306,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
         playlistName.setText(result.getName());
         // A stream count of zero or less is shown as "∞ videos" rather than a number.
         String streamCount = result.getStreamCount() <= 0 ? "∞ videos" : Localization.localizeStreamCount(activity, result.getStreamCount());
-        uploadName.setText(Localization.concatenateStrings(result.getUploaderName(), streamCount));
+        uploaderName.setText(Localization.concatenateStrings(result.getUploaderName(), streamCount));
 
         // The play action is disabled when no items are loaded, since the queue would then be
         // empty.
@@ -340,17 +340,17 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
      * index counts streams only.
      */
     private PlayQueue getPlayQueue(final int index) {
-        List<StreamInfoItem> duration = new ArrayList<>();
+        List<StreamInfoItem> streamItems = new ArrayList<>();
         for (InfoItem item : infoListAdapter.getItemsList()) {
             if ((item instanceof StreamInfoItem)) {
-                duration.add((StreamInfoItem) item);
+                streamItems.add((StreamInfoItem) item);
             }
         }
         return new PlaylistPlayQueue(
                 currentInfo.getServiceId(),
                 currentInfo.getUrl(),
                 currentNextPage,
-                duration,
+                streamItems,
                 index);
     }
 

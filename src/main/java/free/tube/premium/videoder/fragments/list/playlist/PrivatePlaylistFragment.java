@@ -72,7 +72,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
     private Menu menu;
 
     private MaterialTextView playlistName;
-    private MaterialTextView uploadName;
+    private MaterialTextView uploaderName;
     private ImageView actionAddPlaylist;
     private ImageView actionSharePlaylist;
     private View actionPlayPlaylist;
@@ -150,7 +150,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
         // RecyclerView's layout params. infoListAdapter then places it through setHeader.
         View headerRootLayout = getLayoutInflater().inflate(R.layout.remote_playlist_control, itemsList, false);
         playlistName = headerRootLayout.findViewById(R.id.playlistTitle);
-        uploadName = headerRootLayout.findViewById(R.id.uploaderName);
+        uploaderName = headerRootLayout.findViewById(R.id.uploaderName);
         actionAddPlaylist = headerRootLayout.findViewById(R.id.actionAddPlaylist);
         actionSharePlaylist = headerRootLayout.findViewById(R.id.actionSharePlaylist);
         actionPlayPlaylist = headerRootLayout.findViewById(R.id.actionPlayPlaylist);
@@ -190,8 +190,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
 
             infoSubscriptions.add(Retrofit2.restApi().getPlaylistInfo(request).compose(Retrofit2.applySchedulers()).subscribe(response -> {
                 try {
-                    String res = response.string();
-                    JsonObject jsonResponse = JsonUtils.toJsonObject(res);
+                    JsonObject jsonResponse = JsonUtils.toJsonObject(response.string());
                     JsonObject playlistInfoHeaderObject = jsonResponse.getObject("header").getObject("playlistHeaderRenderer");
 
                     isPrivate = playlistInfoHeaderObject.getString("privacy").equals("PRIVATE");
@@ -395,9 +394,9 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
         }
 
         if (TextUtils.isEmpty(playlistInfo.getUploaderName())) {
-            uploadName.setText(playlistMetadata);
+            uploaderName.setText(playlistMetadata);
         } else {
-            uploadName.setText(Localization.concatenateStrings(playlistInfo.getUploaderName(), playlistMetadata));
+            uploaderName.setText(Localization.concatenateStrings(playlistInfo.getUploaderName(), playlistMetadata));
         }
 
         // Checked against the first page only. A playlist with no items gets a disabled play
