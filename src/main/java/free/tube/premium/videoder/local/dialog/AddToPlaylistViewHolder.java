@@ -89,9 +89,9 @@ public class AddToPlaylistViewHolder extends AbstractViewHolder {
                             checkBox.setChecked(isChecked);
                             // The confirmation text comes from the first action carrying a popup;
                             // with none, no toast is shown.
-                            OpenPopupAction sts = Stream.of(addToPlaylistResponse.getActions()).filter(actionsItem -> actionsItem.getOpenPopupAction() != null).map(ActionsItem::getOpenPopupAction).findFirst().orElse(null);
-                            if (sts != null) {
-                                String statusText = Localization.appendStrings(Stream.of(sts.getPopup().getNotificationActionRenderer().getResponseText().getRuns()).map(RunsItem::getText).toList());
+                            OpenPopupAction popupAction = Stream.of(addToPlaylistResponse.getActions()).filter(actionsItem -> actionsItem.getOpenPopupAction() != null).map(ActionsItem::getOpenPopupAction).findFirst().orElse(null);
+                            if (popupAction != null) {
+                                String statusText = Localization.appendStrings(Stream.of(popupAction.getPopup().getNotificationActionRenderer().getResponseText().getRuns()).map(RunsItem::getText).toList());
                                 Toast.makeText(itemView.getContext(), statusText, Toast.LENGTH_SHORT).show();
                             }
                         } else {

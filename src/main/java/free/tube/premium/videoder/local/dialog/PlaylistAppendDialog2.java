@@ -17,10 +17,7 @@ import butterknife.OnClick;
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.models.request.playlists.GetAddToPlaylistsRequest;
 import free.tube.premium.videoder.models.response.playlists.getplaylist.AddToPlaylistRenderer;
-import free.tube.premium.videoder.models.response.playlists.getplaylist.PlaylistsItem;
 import free.tube.premium.videoder.retrofit.Retrofit2;
-
-import java.util.List;
 
 /**
  * Lists the user's playlists for one video so it can be added or removed, with a shortcut to
@@ -38,9 +35,9 @@ public final class PlaylistAppendDialog2 extends DialogFragment {
      * still has it.
      */
     public static PlaylistAppendDialog2 getInstance(String videoId) {
-        PlaylistAppendDialog2 playlistCreationDialog2 = new PlaylistAppendDialog2();
-        playlistCreationDialog2.setVideoId(videoId);
-        return playlistCreationDialog2;
+        PlaylistAppendDialog2 playlistAppendDialog2 = new PlaylistAppendDialog2();
+        playlistAppendDialog2.setVideoId(videoId);
+        return playlistAppendDialog2;
     }
 
     @Override
@@ -93,8 +90,7 @@ public final class PlaylistAppendDialog2 extends DialogFragment {
                     // dialog empty.
                     AddToPlaylistRenderer addToPlaylistRenderer = res.getContents().get(0).getAddToPlaylistRenderer();
                     if (addToPlaylistRenderer != null) {
-                        List<PlaylistsItem> privatePlaylistsResponse = addToPlaylistRenderer.getPlaylists();
-                        addToPlaylistAdapter.setItems(privatePlaylistsResponse);
+                        addToPlaylistAdapter.setItems(addToPlaylistRenderer.getPlaylists());
                     }
                 }
             }

@@ -50,8 +50,8 @@ public final class PlaylistCreationDialog2 extends DialogFragment {
         ButterKnife.bind(this, view);
         // The dialog view's context is kept for toasts because the request may finish after the
         // dialog has closed.
-        Context thiscontext = view.getContext();
-        return new MaterialAlertDialogBuilder(thiscontext).setTitle(R.string.create_new_playlist).setView(view).setCancelable(
+        Context context = view.getContext();
+        return new MaterialAlertDialogBuilder(context).setTitle(R.string.create_new_playlist).setView(view).setCancelable(
                 true).setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss()).setPositiveButton(R.string.create,
                 (dialog, which) -> {
                     // getText can be null on an edit text; the requireNonNull makes that an
@@ -59,7 +59,7 @@ public final class PlaylistCreationDialog2 extends DialogFragment {
                     String newPlaylistTitle = Objects.requireNonNull(playlistName.getText()).toString();
                     // An empty title sends no request and the dialog closes without feedback.
                     if (!TextUtils.isEmpty(newPlaylistTitle)) {
-                        onCreatePlaylist(thiscontext, newPlaylistTitle);
+                        onCreatePlaylist(context, newPlaylistTitle);
                     }
                 }).create();
     }
@@ -70,7 +70,7 @@ public final class PlaylistCreationDialog2 extends DialogFragment {
         outState.putString("video_id", videoId);
     }
 
-    private void onCreatePlaylist(Context thiscontext, String newPlaylistTitle) {
+    private void onCreatePlaylist(Context context, String newPlaylistTitle) {
         CreateNewPlaylistRequest createNewPlaylistRequest = new CreateNewPlaylistRequest();
         createNewPlaylistRequest.title = newPlaylistTitle;
         createNewPlaylistRequest.videoIds.add(videoId);
@@ -78,14 +78,14 @@ public final class PlaylistCreationDialog2 extends DialogFragment {
                 .compose(Retrofit2.applySchedulers()).subscribe(res -> {
             // Shows the server's popup text when one is present; a response without a popup action
             // shows nothing.
-            OpenPopupAction sts = Stream.of(res.getActions()).filter(actionsItem -> actionsItem.getOpenPopupAction() != null).map(ActionsItem::getOpenPopupAction).findFirst().orElse(null);
-            if (sts != null) {
-                String statusText = Localization.appendStrings(Stream.of(sts.getPopup().getNotificationActionRenderer().getResponseText().getRuns()).map(RunsItem::getText).toList());
-                Toast.makeText(thiscontext, statusText, Toast.LENGTH_SHORT).show();
+            OpenPopupAction popupAction = Stream.of(res.getActions()).filter(actionsItem -> actionsItem.getOpenPopupAction() != null).map(ActionsItem::getOpenPopupAction).findFirst().orElse(null);
+            if (popupAction != null) {
+                String statusText = Localization.appendStrings(Stream.of(popupAction.getPopup().getNotificationActionRenderer().getResponseText().getRuns()).map(RunsItem::getText).toList());
+                Toast.makeText(context, statusText, Toast.LENGTH_SHORT).show();
             }
         }, th -> {
             // Any network or parsing failure ends in a generic toast; the dialog is already gone.
-            Toast.makeText(thiscontext, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         });
     }
 
