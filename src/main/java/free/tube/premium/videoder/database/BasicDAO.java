@@ -26,7 +26,7 @@ public interface BasicDAO<Entity> {
     int delete(final Entity entity);
 
     @Delete
-    int delete(final Collection<Entity> entity);
+    int delete(final Collection<Entity> entities);
 
     /**
      * Carries no Room annotation, so each extending DAO must declare the query for this and the

@@ -29,7 +29,7 @@ public final class Retrofit2 {
         String url = Constants.apiUrl();
         if (restApi == null || !url.equals(restApiUrl)) {
             OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(chain -> chain.proceed(signIn(chain.request())))
+                    .addInterceptor(chain -> chain.proceed(signRequest(chain.request())))
                     .build();
             restApi = new Retrofit.Builder()
                     .baseUrl(url)
@@ -44,7 +44,7 @@ public final class Retrofit2 {
     }
 
     /** When signed in, a request carries the account's cookies and their authorization. */
-    private static Request signIn(Request request) {
+    private static Request signRequest(Request request) {
         if (!AppUtils.isLoggedIn()) {
             return request;
         }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import free.tube.premium.videoder.R;
 
 public class MainSettingsFragment extends PreferenceFragmentCompat {
-    private String startThemeKey;
+    private String startThemeValue;
     private SharedPreferences defaultPreferences;
 
     @Override
@@ -25,7 +25,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat {
         String themeKey = getString(R.string.theme_key);
         // This is the theme in effect when the fragment opened. Changes are compared against it to
         // decide whether to recreate.
-        startThemeKey = defaultPreferences.getString(themeKey, getString(R.string.default_theme_value));
+        startThemeValue = defaultPreferences.getString(themeKey, getString(R.string.default_theme_value));
         findPreference(themeKey).setOnPreferenceChangeListener(themePreferenceChange);
     }
 
@@ -50,7 +50,7 @@ public class MainSettingsFragment extends PreferenceFragmentCompat {
             defaultPreferences.edit().putString(getString(R.string.theme_key), newValue.toString()).apply();
             // The activity is recreated only when the theme differs from the one at creation, and
             // only while the fragment is attached.
-            if (!newValue.equals(startThemeKey) && getActivity() != null) {
+            if (!newValue.equals(startThemeValue) && getActivity() != null) {
                 getActivity().recreate();
             }
             // The value is already stored above

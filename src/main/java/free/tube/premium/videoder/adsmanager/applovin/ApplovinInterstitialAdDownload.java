@@ -33,18 +33,18 @@ public class ApplovinInterstitialAdDownload implements MaxAdListener {
 
     }
 
-    public void init(Activity mActivity) {
-        loadInterstitialAd(mActivity);
+    public void init(Activity activity) {
+        loadInterstitialAd(activity);
     }
 
-    private void loadInterstitialAd(Activity mActivity) {
+    private void loadInterstitialAd(Activity activity) {
 
         // Builds a new ad object on every call; the previous one is destroyed first. The ad unit id
         // comes from a string resource.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        interstitialAd = new MaxInterstitialAd(mActivity.getString(R.string.applovin_interstitial_ad_download), mActivity);
+        interstitialAd = new MaxInterstitialAd(activity.getString(R.string.applovin_interstitial_ad_download), activity);
         interstitialAd.setListener(this);
         interstitialAd.loadAd();
 
@@ -78,7 +78,7 @@ public class ApplovinInterstitialAdDownload implements MaxAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
 
         // Retry with exponential backoff, capped at 2^6 seconds
         retryAttempt++;
@@ -99,16 +99,16 @@ public class ApplovinInterstitialAdDownload implements MaxAdListener {
         interstitialAd.loadAd();
     }
 
-    public void showAd(Activity mActivity, AdClosedListener mAdClosedListener) {
+    public void showAd(Activity activity, AdClosedListener adClosedListener) {
         if (interstitialAd != null && interstitialAd.isReady()) {
             // The listener is stored only when an ad is actually shown; onAdHidden calls it later.
-            this.mAdClosedListener = mAdClosedListener;
+            this.mAdClosedListener = adClosedListener;
             interstitialAd.showAd();
         } else {
             // With no ad ready, loading restarts and the caller is released immediately instead of
             // waiting.
-            loadInterstitialAd(mActivity);
-            mAdClosedListener.onAdClosed();
+            loadInterstitialAd(activity);
+            adClosedListener.onAdClosed();
         }
     }
 
