@@ -81,8 +81,8 @@ public interface RestApi {
     Observable<CreateNewPlaylistResponse> createNewPlaylist(@Body CreateNewPlaylistRequest request);
 
     /**
-     * edit_playlist is shared by addToPlaylist and the three removal methods below. The request
-     * body's actions decide whether a video is added or removed.
+     * edit_playlist is shared by addToPlaylist and the three watch-later and private-playlist
+     * methods below. The request body's actions decide whether a video is added or removed.
      */
     @POST("youtubei/v1/browse/edit_playlist?key=YOUR_API_KEY")
     Observable<AddToPlaylistResponse> addToPlaylist(@Body AddToPlaylistRequest request);

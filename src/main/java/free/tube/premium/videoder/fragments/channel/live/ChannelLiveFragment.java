@@ -91,7 +91,7 @@ public class ChannelLiveFragment extends BaseListInfoFragment<ChannelLiveInfo> {
     @Override
     public void showLoading() {
         super.showLoading();
-        // Hides the list at once while loading, so stale items are not shown.
+        // Hides the list over 100 ms while loading, so stale items are not shown.
         AnimationUtils.animateView(itemsList, false, 100L);
     }
 

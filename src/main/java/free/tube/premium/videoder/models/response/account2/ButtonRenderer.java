@@ -65,8 +65,7 @@ public class ButtonRenderer{
     }
 
     /**
-     * The "isIs" name keeps the field name after the boolean "is" getter prefix; renaming it would
-     * break callers.
+     * The "isIs" name keeps the field name after the boolean "is" getter prefix.
      */
     public boolean isIsDisabled(){
         return isDisabled;

@@ -9,10 +9,6 @@ import java.util.List;
  * callers must null-check each getter.
  */
 public class ItemSectionRenderer {
-    /**
-     * The annotation string, not the field name, must match the JSON key. Renaming the field is
-     * harmless, but editing the string breaks binding.
-     */
     @SerializedName("contents")
     private List<ContentsItem> contents;
     @SerializedName("header")

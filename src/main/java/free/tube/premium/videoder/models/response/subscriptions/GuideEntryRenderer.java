@@ -32,10 +32,6 @@ public class GuideEntryRenderer{
 	@SerializedName("presentationStyle")
 	private String presentationStyle;
 
-	/**
-	 * ServiceEndpoint is not imported, so it resolves to a class in this package and not to the
-	 * playlists class of the same name.
-	 */
 	@SerializedName("serviceEndpoint")
 	private ServiceEndpoint serviceEndpoint;
 

@@ -3,8 +3,7 @@ package free.tube.premium.videoder.models.response.playlists.createplaylist;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field maps to the JSON key in its annotation. Renaming a Java field is harmless, but
- * changing an annotation string stops that key from being read.
+ * The guide entry of the new playlist; each field is null when its key is missing.
  */
 public class GuideEntryRenderer {
     @SerializedName("icon")

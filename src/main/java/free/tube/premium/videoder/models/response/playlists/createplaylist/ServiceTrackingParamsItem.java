@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * ParamsItem has no import, so it must live in this same package.
+ * Groups tracking params under a service name; params is null when absent.
  */
 public class ServiceTrackingParamsItem {
     @SerializedName("service")

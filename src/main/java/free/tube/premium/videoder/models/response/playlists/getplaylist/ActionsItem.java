@@ -3,8 +3,7 @@ package free.tube.premium.videoder.models.response.playlists.getplaylist;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Shares its simple name with the createplaylist ActionsItem but maps different keys. Imports must
- * name the right package.
+ * One add or remove action of a playlist edit, or the create-playlist form; unset keys stay null.
  */
 public class ActionsItem {
     @SerializedName("addedVideoId")

@@ -3,7 +3,7 @@ package free.tube.premium.videoder.models.response.playlists.getplaylist;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * This is separate from the createplaylist class of the same name.
+ * Wraps the web command metadata; null when the key is missing.
  */
 public class CommandMetadata {
     @SerializedName("webCommandMetadata")

@@ -3,7 +3,7 @@ package free.tube.premium.videoder.models.response.playlists.getplaylist;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Title and Icon resolve to this package, not to the createplaylist types.
+ * A link entry with its title and icon; each field is null when its key is missing.
  */
 public class CompactLinkRenderer {
 

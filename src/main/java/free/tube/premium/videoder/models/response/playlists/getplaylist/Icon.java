@@ -3,7 +3,7 @@ package free.tube.premium.videoder.models.response.playlists.getplaylist;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * This is separate from createplaylist's Icon, although both map only iconType.
+ * Icon type string; null when absent.
  */
 public class Icon {
     @SerializedName("iconType")

@@ -8,8 +8,7 @@ public class PlaylistEditEndpoint {
     @SerializedName("playlistId")
     private String playlistId;
     /**
-     * This uses this package's ActionsItem, not the createplaylist one, and it is null when
-     * absent.
+     * The edit's actions; null when absent.
      */
     @SerializedName("actions")
     private List<ActionsItem> actions;

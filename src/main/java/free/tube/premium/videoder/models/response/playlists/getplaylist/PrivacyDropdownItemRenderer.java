@@ -47,8 +47,8 @@ public class PrivacyDropdownItemRenderer{
 	}
 
 	/**
-	 * The getter name keeps the "is" prefix of the JSON key "isSelected", so a missing key reads
-	 * as false.
+	 * The getter name keeps the "is" prefix of the JSON key "isSelected"; a missing key reads as
+	 * false, the primitive default.
 	 */
 	public boolean isIsSelected(){
 		return isSelected;

@@ -10,9 +10,6 @@ import java.util.List;
  */
 public class ResponseContext{
 
-	/**
-	 * MainAppWebResponseContext is not imported, so it resolves to a class in this same package.
-	 */
 	@SerializedName("mainAppWebResponseContext")
 	private MainAppWebResponseContext mainAppWebResponseContext;
 
