@@ -468,16 +468,16 @@ public final class WebApiServer {
      * first. A playlist as target is saved to (like) or dropped from (none) the library.
      */
     private JsonObject rate(final Call call, final String rating) throws Refused {
-        final JsonObject signedIn = signedIn(call);
+        final JsonObject signedInAccount = signedIn(call);
         final JsonObject target = call.body.getObject("target");
         if (target.has("playlistId") && !rating.equals("dislike")) {
             final String id = target.getString("playlistId");
             if (renderers.playlist(id) == null) {
                 throw new Refused(404, "No playlist " + id);
             }
-            signedIn.getArray("savedPlaylists").remove(id);
+            signedInAccount.getArray("savedPlaylists").remove(id);
             if (rating.equals("like")) {
-                signedIn.getArray("savedPlaylists").add(id);
+                signedInAccount.getArray("savedPlaylists").add(id);
             }
             return new JsonObject();
         }
@@ -487,26 +487,26 @@ public final class WebApiServer {
         }
         final JsonArray likes = renderers.playlist("LL").getArray("videos");
         likes.remove(videoId);
-        signedIn.getArray("dislikes").remove(videoId);
+        signedInAccount.getArray("dislikes").remove(videoId);
         if (rating.equals("like")) {
             likes.add(0, videoId);
         } else if (rating.equals("dislike")) {
-            signedIn.getArray("dislikes").add(videoId);
+            signedInAccount.getArray("dislikes").add(videoId);
         }
         return new JsonObject();
     }
 
     private JsonObject addToPlaylistOptions(final Call call) throws Refused {
-        final JsonObject signedIn = signedIn(call);
+        final JsonObject signedInAccount = signedIn(call);
         final JsonArray videoIds = call.body.getArray("videoIds");
         if (videoIds.isEmpty()) {
             throw new Refused(400, "No videoIds");
         }
-        return renderers.addToPlaylistOptions(signedIn, videoIds);
+        return renderers.addToPlaylistOptions(signedInAccount, videoIds);
     }
 
     private JsonObject createPlaylist(final Call call) throws Refused {
-        final JsonObject signedIn = signedIn(call);
+        final JsonObject signedInAccount = signedIn(call);
         final String title = call.body.getString("title", "").trim();
         if (title.isEmpty()) {
             throw new Refused(400, "No title");
@@ -520,7 +520,7 @@ public final class WebApiServer {
         }
         final String id = String.format("PLcreated%023d", ++createdPlaylists);
         data.getArray("playlists").add(Renderers.obj("id", id, "title", title,
-                "channelId", signedIn.getString("channelId"), "privacy", "PRIVATE",
+                "channelId", signedInAccount.getString("channelId"), "privacy", "PRIVATE",
                 "videos", videos));
         final JsonObject answer = Renderers.obj("playlistId", id);
         answer.put("actions", Renderers.arr(Renderers.toast("Saved to ", title)));
@@ -573,12 +573,12 @@ public final class WebApiServer {
 
     /** Feedback tokens; the history's token (given with the history) clears the history. */
     private JsonObject feedback(final Call call) throws Refused {
-        final JsonObject signedIn = signedIn(call);
+        final JsonObject signedInAccount = signedIn(call);
         final JsonArray responses = new JsonArray();
         for (final Object token : call.body.getArray("feedbackTokens")) {
-            final boolean clearsHistory = signedIn.getString("historyFeedbackToken").equals(token);
+            final boolean clearsHistory = signedInAccount.getString("historyFeedbackToken").equals(token);
             if (clearsHistory) {
-                signedIn.getArray("history").clear();
+                signedInAccount.getArray("history").clear();
             }
             responses.add(Renderers.obj("isProcessed", clearsHistory));
         }

@@ -84,9 +84,9 @@ public class ChannelPagerFragmentTest extends ScreenTest {
         RecyclerView playlists = page(channel, 3);
         assertEquals("Garden basics", title(playlists, 0));
         RecyclerView live = page(channel, 2);
-        View empty = ((View) live.getParent()).findViewById(R.id.empty_message);
+        TextView empty = ((View) live.getParent()).findViewById(R.id.empty_message);
         assertTrue(empty.isShown());
-        assertEquals("This channel has no live videos", ((TextView) empty).getText().toString());
+        assertEquals("This channel has no live videos", empty.getText().toString());
         assertFalse(live.isShown() && live.getAdapter().getItemCount() > 0);
 
         // A playlist row opens the playlist; back, handed to the playlist, returns to the channel.
